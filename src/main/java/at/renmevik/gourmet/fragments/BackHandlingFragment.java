@@ -1,0 +1,8 @@
+package at.renmevik.gourmet.fragments;
+
+public interface BackHandlingFragment {
+    /**
+     * Returns whether this fragment consumed the back press itself.
+     */
+    boolean handleBackPress();
+}
