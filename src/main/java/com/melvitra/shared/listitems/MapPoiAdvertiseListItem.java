@@ -60,8 +60,8 @@ public class MapPoiAdvertiseListItem extends ListItem
 		// "null".
 		tli.setAttributes(new int[] {	MapPoiAdvertiseListItem.I_ID,
 												MapPoiAdvertiseListItem.I_PROVIDERID,
-												MapPoiAdvertiseListItem.I_LONGITUDE,
 												MapPoiAdvertiseListItem.I_LATITUDE,
+												MapPoiAdvertiseListItem.I_LONGITUDE,
 												MapPoiAdvertiseListItem.I_DISTANCE,
 												MapPoiAdvertiseListItem.I_HOMEPAGELINK
 							},
