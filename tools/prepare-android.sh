@@ -32,7 +32,7 @@ done
 M=${MANIFEST:-src/main/AndroidManifest.xml}
 appres=()
 [ -d ${APPRES:-src/main/res} ] && appres=(-S ${APPRES:-src/main/res})
-aapt package -f -m --auto-add-overlay --non-constant-id -M $M "${appres[@]}" "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M $M -A src/main/assets "${appres[@]}" "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 cat > $T/test-classes/com/android/tools/test_config.properties <<P

@@ -83,7 +83,7 @@ public class Renmevik extends MultiDexApplication implements Push.PushRegistrati
 
     dispatcher = new DispatchHelper();
     algoliaIndex =
-        new Client(getString(R.string.algolia_app_id), getString(R.string.algolia_api_key))
+        new Client(getString(R.string.algolia_app_id), getString(R.string.algolia_api_key), getString(R.string.algolia_hosts).split(","))
             .getIndex(getString(R.string.algolia_index_name));
 
     // Both push configuration fields are initialised in the constructor, so they already exist

@@ -8,6 +8,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import at.renmevik.gourmet.Renmevik;
+import at.renmevik.gourmet.R;
 import at.renmevik.gourmet.activities.algolia.AlgoliaFilterActivity;
 
 import com.google.gson.Gson;
@@ -101,7 +102,7 @@ public class LocationAutoCompAdapter extends ArrayAdapter<String> implements Fil
     private PredictionsList connectAutoComp(final String input, final String components) {
         HttpURLConnection conn = null;
         try {
-            final StringBuilder sb = new StringBuilder("https://maps.googleapis.com/maps/api/place/autocomplete/json");
+            final StringBuilder sb = new StringBuilder(context.getString(R.string.places_autocomplete_url));
             // The input is URL-encoded as UTF-8, so spaces and umlauts survive in the query
             // string.
             sb.append("?input=").append(URLEncoder.encode(input, "utf8"));

@@ -13,7 +13,6 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import at.renmevik.gourmet.R;
-import at.renmevik.gourmet.activities.FilterResultActivity;
 import at.renmevik.gourmet.api.models.BaseJsonItem;
 import at.renmevik.gourmet.api.models.FavList;
 import at.renmevik.gourmet.api.models.Restaurant;
@@ -156,7 +155,6 @@ public class FavoritesDialog extends DialogFragment implements DialogInterface.O
 			String[] favs = currentlySelected.toArray(new String[currentlySelected.size()]);
 			RestaurantListFragment.refreshList(mItem.itemid, favs, getActivity());
 			RecommendationListFragment.refreshList(mItem.itemid, favs, getActivity());
-			FilterResultActivity.refreshList(mItem.itemid, favs);
 
 			Log.i(TAG, "saved" + mItem.getTitle());
 

@@ -112,7 +112,7 @@ class Navigator : UiNavigator {
 		curActivity.startActivity(intent)
 	}
 
-	override fun getActivity(): AppCompatActivity {
+	override val activity: AppCompatActivity get() {
 		checkIsActivitySet()
 		return curActivity
 	}

@@ -23,6 +23,6 @@ interface UiNavigator {
 	fun startActivityForResult(activityWeWantToStart: Class<*>?, bundle: Bundle?, requestCode: Int)
 	fun finish()
 	fun startIntent(intent: Intent)
-	fun getActivity(): AppCompatActivity
+	val activity: AppCompatActivity
 	fun onBackPressed()
 }

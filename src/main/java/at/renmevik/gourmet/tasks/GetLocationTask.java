@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import at.renmevik.gourmet.R;
 import at.renmevik.gourmet.adapter.LocationAutoCompAdapter;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -89,7 +90,7 @@ public class GetLocationTask extends AsyncTask<Void, Void, String> {
         StringBuilder jsonResults = new StringBuilder();
         try {
             String apiKey = "YOUR_API_KEY";
-            StringBuilder sb = new StringBuilder("https://maps.googleapis.com/maps/api/place/details/json");
+            StringBuilder sb = new StringBuilder(progressDialog.getContext().getString(R.string.places_details_url));
             sb.append("?reference=" + reference);
             sb.append("&sensor=false&language=de&key=" + apiKey);
             // The location is URL-encoded; the reference is appended as is.

@@ -1,0 +1,42 @@
+package at.renmevik.gourmet.activities;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+
+import at.renmevik.gourmet.R;
+import at.renmevik.gourmet.fragments.FavoritesFragment;
+
+/**
+ * The restaurants of one favourites list in a FavoritesFragment, which reads the list's id from
+ * this activity's intent (FavoritesFragment.EXTRA_ID).
+ */
+public class FavoritesActivity extends RenmevikActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+
+        setSupportActionBar(findViewById(R.id.toolbar));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle(R.string.drawer_favorites);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new FavoritesFragment())
+                    .commit();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
