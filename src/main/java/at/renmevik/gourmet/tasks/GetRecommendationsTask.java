@@ -39,7 +39,7 @@ public class GetRecommendationsTask extends AsyncTask<Context, Void, List<BaseJs
                 favs = Renmevik.api().getRecommendations(params[0],0, 50);
             }else{
                 // With 50 recommendations already shown, the next request starts at offset 50.
-                int offset = mAdapter.getItemCount();
+                int offset = mAdapter.getData().size();
                 favs = Renmevik.api().getRecommendations(params[0],offset,50);
             }
         } catch (Exception e) {

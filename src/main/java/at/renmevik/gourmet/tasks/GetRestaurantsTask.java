@@ -38,9 +38,9 @@ public class GetRestaurantsTask extends AsyncTask<Context, Void, List<BaseJsonIt
             if(mReload){
                 favs = Renmevik.api().getRestaurants(params[0],0, 50);
             }else{
-                // The offset is the adapter's item count. For example, with 150 shown the next 50
-                // are requested from offset 150.
-                int offset = mListAdapter.getItemCount();
+                // The offset is the number of restaurants loaded, without the header row. For
+                // example, with 150 shown the next 50 are requested from offset 150.
+                int offset = mListAdapter.getData().size();
                 favs = Renmevik.api().getRestaurants(params[0],offset,50);
             }
         } catch (Exception e) {
