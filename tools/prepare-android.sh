@@ -1,5 +1,6 @@
 #!/bin/bash
 # Puts the AARs' classes on the class path and makes R and the resource table with Debian's aapt.
+# Also makes the certificate of the search stand-in (stubs/server) before any test JVM starts.
 # Called by Maven (generate-sources) after maven-dependency-plugin copied the AARs to target/aar.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -40,3 +41,5 @@ android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/$M
 android_custom_package=at.renmevik.gourmet
 P
+# The search stand-in's certificate, trusted by the test JVM from its start (surefire's argLine).
+[ -f $T/stub-truststore.jks ] || java stubs/server/stubs/server/StubCerts.java

@@ -1,9 +1,7 @@
 package at.renmevik.gourmet.activities;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.ActionBar;
 
 import at.renmevik.gourmet.R;
 import at.renmevik.gourmet.fragments.CropImageFragment;
@@ -19,12 +17,7 @@ public class CropImageActivity extends RenmevikActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_container);
-
-        setSupportActionBar(findViewById(R.id.toolbar));
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setTitle("");
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        setContentViewWithToolbar(R.layout.activity_container);
 
         // The fragment keeps its arguments over a recreation.
         if (savedInstanceState == null) {
@@ -32,14 +25,5 @@ public class CropImageActivity extends RenmevikActivity {
                     .add(R.id.fragment_container, CropImageFragment.newInstance(getIntent().getBundleExtra(EXTRA_BUNDLE)))
                     .commit();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

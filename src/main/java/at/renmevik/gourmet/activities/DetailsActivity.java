@@ -5,13 +5,10 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 
 import at.renmevik.gourmet.Renmevik;
 import at.renmevik.gourmet.R;
@@ -24,7 +21,6 @@ import at.renmevik.gourmet.fragments.BaseRestaurantDetailsFragment;
 import at.renmevik.gourmet.fragments.ImageGalleryViewPagerFragment;
 import at.renmevik.gourmet.fragments.RestaurantDetailsFragment;
 import at.renmevik.gourmet.helper.Compat;
-import at.renmevik.gourmet.helper.IntentHelper;
 import at.renmevik.gourmet.tasks.GetCommentsTask;
 import at.renmevik.gourmet.util.DateFormatUtils;
 
@@ -68,12 +64,10 @@ public class DetailsActivity extends RenmevikActivity implements ImageGalleryVie
         mItem = sItem;
 
         if (mItem instanceof Restaurant) {
-            setContentView(R.layout.activity_container);
-            setupToolbar();
+            setContentViewWithToolbar(R.layout.activity_container);
             showRestaurant((Restaurant) mItem);
         } else if (mItem instanceof News || mItem instanceof Event) {
-            setContentView(R.layout.activity_details);
-            setupToolbar();
+            setContentViewWithToolbar(R.layout.activity_details);
             showArticle();
         } else {
             // Nothing to show, e.g. after the process was restarted.
@@ -88,13 +82,6 @@ public class DetailsActivity extends RenmevikActivity implements ImageGalleryVie
         if (mFragment != null) {
             Compat.executeAsyncTask(new GetCommentsTask((Restaurant) mItem, this), this);
         }
-    }
-
-    private void setupToolbar() {
-        setSupportActionBar(findViewById(R.id.toolbar));
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setTitle("");
-        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     private void showRestaurant(Restaurant restaurant) {
@@ -207,35 +194,6 @@ public class DetailsActivity extends RenmevikActivity implements ImageGalleryVie
             return first;
         }
         return first + separator + second;
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        // The restaurant fragment brings its own menu; news and events can be shared by their link.
-        if (mItem instanceof News || mItem instanceof Event) {
-            menu.add(Menu.NONE, R.id.share, Menu.NONE, R.string.details_share)
-                    .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-        }
-        return super.onCreateOptionsMenu(menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        if (item.getItemId() == R.id.share && mItem instanceof News) {
-            News news = (News) mItem;
-            startActivity(IntentHelper.share(news.getTitle(), news.getTitle(), news.getShareLink()));
-            return true;
-        }
-        if (item.getItemId() == R.id.share && mItem instanceof Event) {
-            Event event = (Event) mItem;
-            startActivity(IntentHelper.share(event.getTitle(), event.getTitle(), event.getShareLink()));
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     /**

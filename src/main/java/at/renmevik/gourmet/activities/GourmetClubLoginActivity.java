@@ -20,13 +20,8 @@ public class GourmetClubLoginActivity extends RenmevikActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // RenmevikActivity makes this the navigator's activity, which the fragment's presenter uses.
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_container);
-
-        setSupportActionBar(findViewById(R.id.toolbar));
         // The fragment sets its (empty) title on this action bar when it is attached.
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setTitle("");
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = setContentViewWithToolbar(R.layout.activity_container);
         actionBar.setHomeButtonEnabled(true);
 
         // After a recreation the fragment manager has restored the fragment already.

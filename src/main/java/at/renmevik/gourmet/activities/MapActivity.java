@@ -2,9 +2,7 @@ package at.renmevik.gourmet.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.ActionBar;
 
 import at.renmevik.gourmet.ClusterItemsRenderer;
 import at.renmevik.gourmet.R;
@@ -57,12 +55,7 @@ public class MapActivity extends RenmevikActivity implements OnMapReadyCallback,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_restaurant_map);
-
-        setSupportActionBar(findViewById(R.id.toolbar));
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setTitle("");
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        setContentViewWithToolbar(R.layout.activity_restaurant_map);
 
         TrackingHelper.trackScreen(this, "Map");
 
@@ -130,14 +123,5 @@ public class MapActivity extends RenmevikActivity implements OnMapReadyCallback,
     public void onClusterItemInfoWindowClick(RestaurantMarker marker) {
         DetailsActivity.setItem(marker.getItem());
         startActivity(new Intent(this, DetailsActivity.class));
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

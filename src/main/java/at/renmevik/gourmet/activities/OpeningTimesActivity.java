@@ -1,7 +1,6 @@
 package at.renmevik.gourmet.activities;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -24,12 +23,8 @@ public class OpeningTimesActivity extends RenmevikActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_container);
-
-        setSupportActionBar(findViewById(R.id.toolbar));
-        ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = setContentViewWithToolbar(R.layout.activity_container);
         actionBar.setTitle(R.string.detail_opening_times);
-        actionBar.setDisplayHomeAsUpEnabled(true);
 
         if (sItem == null) {
             finish();
@@ -41,14 +36,5 @@ public class OpeningTimesActivity extends RenmevikActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fragment_container, fragment)
                 .commit();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

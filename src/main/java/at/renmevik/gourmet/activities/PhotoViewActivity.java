@@ -1,9 +1,7 @@
 package at.renmevik.gourmet.activities;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -36,12 +34,7 @@ public class PhotoViewActivity extends RenmevikActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_photo_view);
-
-        setSupportActionBar(findViewById(R.id.toolbar));
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setTitle("");
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        setContentViewWithToolbar(R.layout.activity_photo_view);
 
         String[] urls = getIntent().getStringArrayExtra(EXTRA_URLS);
         if (urls == null || urls.length == 0) {
@@ -62,15 +55,6 @@ public class PhotoViewActivity extends RenmevikActivity {
         if (savedInstanceState == null && selected > 0 && selected < urls.length) {
             pager.setCurrentItem(selected, false);
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     private class PhotoPagerAdapter extends FragmentStatePagerAdapter {

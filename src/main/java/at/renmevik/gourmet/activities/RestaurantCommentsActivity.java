@@ -1,7 +1,6 @@
 package at.renmevik.gourmet.activities;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -38,12 +37,7 @@ public class RestaurantCommentsActivity extends RenmevikActivity implements GetC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_restaurant_comments);
-
-        setSupportActionBar(findViewById(R.id.toolbar));
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setTitle("");
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar = setContentViewWithToolbar(R.layout.activity_restaurant_comments);
 
         if (sItem == null) {
             finish();
@@ -67,14 +61,5 @@ public class RestaurantCommentsActivity extends RenmevikActivity implements GetC
         List<BaseJsonItem> comments = items != null ? items : new ArrayList<BaseJsonItem>();
         mList.setAdapter(new CommentAdapter(this, comments));
         mEmpty.setVisibility(comments.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

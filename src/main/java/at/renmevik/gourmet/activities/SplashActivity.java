@@ -117,6 +117,7 @@ public class SplashActivity extends RenmevikActivity implements ConnectBackendTa
             } else {
                 NewUserSettingsHelper.setUser(this, auth.userId, auth.authToken, name);
             }
+            OldUserSettingsHelper.clear(this);
         }
 
         // Without a push registration id there is nothing to send.

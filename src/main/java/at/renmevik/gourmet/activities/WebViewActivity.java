@@ -1,9 +1,7 @@
 package at.renmevik.gourmet.activities;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.ActionBar;
 
 import at.renmevik.gourmet.R;
 import at.renmevik.gourmet.fragments.login.forgotpw.ForgotPwFragment;
@@ -19,12 +17,7 @@ public class WebViewActivity extends RenmevikActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_container);
-
-        setSupportActionBar(findViewById(R.id.toolbar));
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setTitle("");
-        actionBar.setDisplayHomeAsUpEnabled(true);
+        setContentViewWithToolbar(R.layout.activity_container);
 
         // The fragment manager restores the page after a recreation.
         if (savedInstanceState == null) {
@@ -34,14 +27,5 @@ public class WebViewActivity extends RenmevikActivity {
                     .add(R.id.fragment_container, page, ForgotPwFragment.TAG)
                     .commit();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
 import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
+import com.bignerdranch.expandablerecyclerview.Model.ParentWrapper;
 import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 
 import java.text.DateFormat;
@@ -178,9 +179,9 @@ public abstract class ExpandableRatingsListAdapter extends ExpandableRecyclerAda
 
         @OnClick(R.id.root)
         public void onItemClicked() {
-            // This is the position in the flat list of rows, which counts the child rows of
-            // expanded parents, not the parent's index in data.
-            listener.onRatingClicked(getAdapterPosition());
+            // The parent's index in data; the flat row position would count the child rows of
+            // expanded parents.
+            listener.onRatingClicked(getParentItemList().indexOf(((ParentWrapper) mItemList.get(getAdapterPosition())).getParentListItem()));
         }
 
         @OnClick(R.id.root_expand)

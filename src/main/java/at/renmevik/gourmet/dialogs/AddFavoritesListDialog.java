@@ -38,6 +38,7 @@ public class AddFavoritesListDialog extends DialogFragment implements TextView.O
 	private FavoritesListsFragment.AddFavsListCallback callback;
 	private Restaurant mItem;
 	private FragmentManager mFragmentManager;
+	private Context mContext;
 
 	public AddFavoritesListDialog() {
 	}
@@ -80,6 +81,7 @@ public class AddFavoritesListDialog extends DialogFragment implements TextView.O
 		// Kept because favListDialogFinished runs after this dialog is dismissed and still has to
 		// show FavoritesDialog.
 		mFragmentManager = getFragmentManager();
+		mContext = getActivity();
 		switch (which) {
 			case DialogInterface.BUTTON_NEGATIVE:
 				dismiss();
@@ -117,10 +119,10 @@ public class AddFavoritesListDialog extends DialogFragment implements TextView.O
 	 */
 	protected void onPostExecute(boolean success) {
 		if(success) {
-			if(getActivity() == null)
+			if(mContext == null)
 				return;
 
-			Compat.executeAsyncTask(new FavoriteListDialogTask(this), getContext());
+			Compat.executeAsyncTask(new FavoriteListDialogTask(this), mContext);
 		}
 		if(callback != null)
 			callback.onListAdded();
@@ -142,7 +144,7 @@ public class AddFavoritesListDialog extends DialogFragment implements TextView.O
 	@Override
 	public void favListDialogStarted() {
 		// show loading progress
-		progressDialog = ProgressDialog.show(getContext(), null, "Listen werden geladen", true);
+		progressDialog = ProgressDialog.show(mContext, null, "Listen werden geladen", true);
 	}
 
 	@Override

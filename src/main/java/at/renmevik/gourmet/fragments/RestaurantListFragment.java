@@ -286,6 +286,7 @@ public final class RestaurantListFragment extends FragmentWithTitle implements L
             TrackingHelper.trackEvent(getActivity(), "Restaurantdetail", "Call contact", restaurant.itemid);
             if (restaurant.getTelefon() == null || restaurant.getTelefon().isEmpty()) {
                 Toast.makeText(getActivity(), getString(R.string.no_tel_number), Toast.LENGTH_SHORT).show();
+                return;
             }
 
             getActivity().startActivity(IntentHelper.call(restaurant.getTelefon()));

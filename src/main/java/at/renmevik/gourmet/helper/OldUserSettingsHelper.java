@@ -6,9 +6,10 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
 /**
- * Read-only access to the login that the app's older versions stored: either a Gourmetclub user
+ * The login that the app's older versions stored: either a Gourmetclub user
  * (id, phone number and SMS code) or a Renmevik user (id, e-mail and password). ApiHelper.convertUser
- * sends it to the backend to get a login of the current scheme (NewUserSettingsHelper).
+ * sends it to the backend to get a login of the current scheme (NewUserSettingsHelper); once
+ * converted, it is cleared.
  */
 public final class OldUserSettingsHelper {
 
@@ -63,6 +64,10 @@ public final class OldUserSettingsHelper {
 
     public static final String getUserPW(@NonNull final Context ctx) {
         return getSharedPreferences(ctx).getString(KEY_USER_PW, null);
+    }
+
+    public static final void clear(@NonNull final Context ctx) {
+        getSharedPreferences(ctx).edit().clear().apply();
     }
 
     private static boolean isEmpty(String value) {

@@ -1,0 +1,64 @@
+package at.renmevik.gourmet.activities;
+
+import android.content.Intent;
+
+import at.renmevik.gourmet.AppDriver;
+import at.renmevik.gourmet.ProcessStartedRenmevik;
+import at.renmevik.gourmet.R;
+import at.renmevik.gourmet.Renmevik;
+import at.renmevik.gourmet.api.models.Ad;
+import at.renmevik.gourmet.helper.SettingsHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+
+import stubs.server.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The interstitial ad of the app config (job 4), shown between the start and home.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ProcessStartedRenmevik.class)
+public class InterstitialActivityTest {
+
+    @Before
+    public void startServers() throws IOException {
+        StubServers.start();
+        SettingsHelper.setShowIntro(AppDriver.app());
+    }
+
+    @Test
+    public void theAdShowsForItsTimeThenHomeOpens() {
+        AppDriver.launch();
+        InterstitialActivity interstitial = (InterstitialActivity) AppDriver.follow();
+        assertEquals(12, interstitial.mProgressBar.getMax());
+
+        // nextStarted runs the main looper's clock on until the countdown has ended.
+        assertEquals(HomeActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        assertTrue(interstitial.isFinishing());
+    }
+
+    @Test
+    public void tappingTheAdOpensItsLinkAndHome() {
+        AppDriver.launch();
+        InterstitialActivity interstitial = (InterstitialActivity) AppDriver.follow();
+        Ad ad = Renmevik.api().getInterstitialAd(interstitial);
+
+        interstitial.findViewById(R.id.interstitial).performClick();
+
+        // Robolectric hands out the latest start first: home, then the browser before it.
+        assertEquals(HomeActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        Intent browser = AppDriver.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(ad.link, browser.getDataString());
+        assertTrue(ad.link.endsWith("/promo/guide2026"));
+    }
+}
