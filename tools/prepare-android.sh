@@ -30,10 +30,8 @@ for aar in $T/aar/*.aar; do
     [ -n "$p" ] && [ "$p" != androidx.lifecycle.viewmodel.savedstate ] && pkgs+=("$p")
   fi
 done
-M=${MANIFEST:-src/main/AndroidManifest.xml}
-appres=()
-[ -d ${APPRES:-src/main/res} ] && appres=(-S ${APPRES:-src/main/res})
-aapt package -f -m --auto-add-overlay -M $M -A src/main/assets "${appres[@]}" "${res[@]}" \
+M=src/main/AndroidManifest.xml
+aapt package -f -m --auto-add-overlay -M $M -A src/main/assets -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 cat > $T/test-classes/com/android/tools/test_config.properties <<P

@@ -1047,24 +1047,17 @@ public final class BackendServer {
         JsonObject location = new JsonObject();
         location.addProperty("address", str(loc, "address"));
         location.addProperty("plz", str(loc, "plz"));
-        location.addProperty("zip", str(loc, "plz"));
         location.addProperty("town", str(loc, "town"));
-        location.addProperty("city", str(loc, "town"));
         location.addProperty("state", str(loc, "state"));
         location.addProperty("latitude", loc.get("latitude").getAsDouble());
         location.addProperty("longitude", loc.get("longitude").getAsDouble());
-        location.addProperty("lat", loc.get("latitude").getAsDouble());
-        location.addProperty("lng", loc.get("longitude").getAsDouble());
         o.add("location", location);
 
         JsonObject c = rest.getAsJsonObject("contact");
         JsonObject contact = new JsonObject();
         contact.addProperty("telephone", str(c, "telephone"));
-        contact.addProperty("phone", str(c, "telephone"));
         contact.addProperty("mail", str(c, "mail"));
-        contact.addProperty("email", str(c, "mail"));
         contact.addProperty("website", str(c, "website"));
-        contact.addProperty("url", str(c, "website"));
         o.add("contact", contact);
 
         o.add("rating", ratingData(rest));
@@ -1194,7 +1187,6 @@ public final class BackendServer {
     private static JsonObject galleryEntry(String url) {
         JsonObject g = new JsonObject();
         g.addProperty("imageurl", url);
-        g.addProperty("url", url);
         return g;
     }
 
