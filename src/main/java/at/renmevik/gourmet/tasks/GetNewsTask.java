@@ -32,9 +32,9 @@ public class GetNewsTask extends AsyncTask<Context, Void, List<BaseJsonItem>> {
             if(mReload){
                 favs = Renmevik.api().getNews(params[0],0, 50);
             }else{
-                // The offset equals the shown item count. For example, with 100 items shown it
-                // requests offset 100, size 50.
-                int offset = mListAdapter.getItemCount();
+                // The offset is the number of news loaded, without the header row. For example,
+                // with 100 items shown it requests offset 100, size 50.
+                int offset = mListAdapter.getData().size();
                 favs = Renmevik.api().getNews(params[0],offset, 50);
             }
         } catch (Exception e) {

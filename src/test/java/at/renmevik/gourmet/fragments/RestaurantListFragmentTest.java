@@ -152,6 +152,8 @@ public class RestaurantListFragmentTest {
         AppDriver.idle();
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.call).performClick();
+        // Also lets ButterKnife take clicks again: it re-enables them from the main looper.
+        AppDriver.idle();
 
         assertEquals(app.getString(R.string.no_tel_number), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).peekNextStartedActivity());
