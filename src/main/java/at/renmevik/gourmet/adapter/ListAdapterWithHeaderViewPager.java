@@ -98,6 +98,13 @@ public abstract class ListAdapterWithHeaderViewPager extends RecyclerView.Adapte
     }
 
     /**
+     * The loaded items, without the header row.
+     */
+    public List<BaseJsonItem> getData() {
+        return mData;
+    }
+
+    /**
      * The position indexes mData directly. An out-of-range index is logged and returns null
      * instead of throwing.
      */
