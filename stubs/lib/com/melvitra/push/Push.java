@@ -140,7 +140,7 @@ public class Push {
         form.put(IInteractionServlet.P_PLATFORMID, webserviceConfig.platformId());
         form.put(IInteractionServlet.P_CLIENTID, webserviceConfig.clientId());
         form.put(IInteractionServlet.P_DEVICEID, deviceId());
-        form.put(P_REGISTRATION_TOKEN, token());
+        form.put(P_REGISTRATION_TOKEN, getToken());
         form.put(IInteractionServlet.P_USERID, configuration.userIdentification());
         form.put(IInteractionServlet.P_LANG, configuration.userLanguage());
         form.put(IInteractionServlet.P_VERSION, webserviceConfig.appVersion());
@@ -225,7 +225,8 @@ public class Push {
         });
     }
 
-    private String token() {
+    /** The device's push token, which register() sends. */
+    public String getToken() {
         return valueOrNew(KEY_TOKEN);
     }
 

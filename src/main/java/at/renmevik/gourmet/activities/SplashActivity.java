@@ -98,6 +98,8 @@ public class SplashActivity extends RenmevikActivity implements ConnectBackendTa
             Compat.executeAsyncTask(new TrackGcmTask(getIntent()));
         }
 
+        // The backend gets the push library's token as this device's registration id.
+        Settings.storeRegistrationId(this, Renmevik.app().getPush().getToken());
         String registrationID = Settings.getRegistrationId(this);
         // An old login is converted only while no login of the current scheme is stored.
         if (NewUserSettingsHelper.isNewUser(this)) {

@@ -11,9 +11,9 @@ import android.os.Bundle;
 
 import at.renmevik.gourmet.AppDriver;
 import at.renmevik.gourmet.ProcessStartedRenmevik;
+import at.renmevik.gourmet.Renmevik;
 import at.renmevik.gourmet.R;
 import at.renmevik.gourmet.helper.NewUserSettingsHelper;
-import at.renmevik.gourmet.helper.Settings;
 import at.renmevik.gourmet.helper.SettingsHelper;
 import at.renmevik.gourmet.push.Notifications;
 
@@ -61,8 +61,6 @@ public class SplashActivityTest {
 
     @Test
     public void startChainGetsAUaidRegistersThePushTokenAndOpensTheConfiguredAd() {
-        Settings.storeRegistrationId(app, "reg-token-1");
-
         AppDriver.launch();
         Intent next = AppDriver.nextStarted();
 
@@ -71,7 +69,7 @@ public class SplashActivityTest {
         long uaid = SettingsHelper.getUAID(app);
         assertNotEquals(-1, uaid);
         AppDriver.idleUntil("the push token at the backend",
-                () -> "reg-token-1".equals(StubServers.backend().getPushToken(uaid)));
+                () -> Renmevik.app().getPush().getToken().equals(StubServers.backend().getPushToken(uaid)));
     }
 
     @Test
