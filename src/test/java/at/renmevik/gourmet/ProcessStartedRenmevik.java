@@ -7,6 +7,8 @@ import android.content.pm.ProviderInfo;
 
 import org.robolectric.Robolectric;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 
 /**
@@ -14,7 +16,8 @@ import java.lang.reflect.Field;
  * differs in two points that the app relies on: Android creates the content providers of the
  * manifest before Application.onCreate (Picasso.get() needs its PicassoProvider, TrackGcmTask the
  * Facebook SDK that its provider initialises), and each test is a new process, so Renmevik's
- * static instance (kept from the first onCreate) starts empty. Tests name it with
+ * static instance (kept from the first onCreate) starts empty and ButterKnife's click switch on.
+ * Tests name it with
  * {@code @Config(application = ProcessStartedRenmevik.class)}.
  */
 public class ProcessStartedRenmevik extends Renmevik {
@@ -26,6 +29,12 @@ public class ProcessStartedRenmevik extends Renmevik {
             Field instance = Renmevik.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            // A ButterKnife click turns all its clicks off until a message that it posts to the
+            // main looper has run; Robolectric drops the messages left at a test's end, so a test
+            // ending on such a click would leave every later test's taps ignored.
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
 
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS);
             if (info.providers != null) {

@@ -59,17 +59,22 @@ public class NotesTest {
         AlertDialog edit = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Schnitzel probieren", ((EditText) edit.findViewById(R.id.note)).getText().toString());
         save(edit, "Schnitzel und Gulasch");
-
-        AppDriver.idleUntil("the changed note", () -> "Schnitzel und Gulasch".equals(myNote("r1002")));
     }
 
+    /**
+     * Saves the note and waits until the backend has it (a page opened earlier would not show it).
+     */
     private static void save(AlertDialog dialog, String note) {
         ((EditText) dialog.findViewById(R.id.note)).setText(note);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil("the saved note", () -> note.equals(myNote("r1002")));
     }
 
     private static String myNote(String restaurantId) {
         List<BaseJsonItem> mine = Renmevik.api().getMyNotesList(AppDriver.app(), 0, 50);
+        if (mine == null) {
+            return null; // no notes yet
+        }
         for (BaseJsonItem item : mine) {
             if (restaurantId.equals(item.itemid)) {
                 return ((Restaurant) item).note.text;

@@ -36,13 +36,15 @@ final class LoginScreens {
     }
 
     /**
-     * Clicks the view and waits for the alert dialog that follows; returns it.
+     * Clicks the view and waits for the alert dialog that follows, one with an OK button (not a
+     * progress dialog shown meanwhile); returns it.
      */
     static AlertDialog clickForDialog(View view) {
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         view.performClick();
         AppDriver.idleUntil("a dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != before
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getVisibility() == View.VISIBLE);
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
