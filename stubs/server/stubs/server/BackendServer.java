@@ -7,22 +7,16 @@
  */
 package stubs.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -44,12 +38,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
-public final class BackendServer {
+public final class BackendServer extends StubServer {
 
     public static final int DEFAULT_PORT = 18080;
     /** The dispatcher URL is {@code http://<host>:<port>/dispatcher}; the app posts to its /handshakeservlet. */
@@ -66,14 +58,10 @@ public final class BackendServer {
     private static final String[] DAY_LONG = {"Montag", "Dienstag", "Mittwoch", "Donnerstag", "Freitag", "Samstag", "Sonntag", "Feiertag"};
     private static final ZoneId ZONE = ZoneId.of("Europe/Vienna");
 
-    private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
     private final JsonObject data;
     private final Map<String, JsonObject> restaurants = new LinkedHashMap<>();
     private final Map<String, JsonObject> tags = new LinkedHashMap<>();
-
-    private HttpServer server;
-    private ExecutorService executor;
 
     // State, guarded by this.
     private long nextUaid = 100001;
@@ -207,36 +195,14 @@ public final class BackendServer {
         }
     }
 
-    /** Starts on 127.0.0.1 (the loopback address) at the given port, 0 meaning any free port; returns the port. */
-    public synchronized int start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        executor = Executors.newFixedThreadPool(8);
-        server.setExecutor(executor);
-        server.createContext("/", this::handle);
-        server.start();
-        return getPort();
-    }
-
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            executor.shutdownNow();
-            server = null;
-        }
-    }
-
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     /** The URL to put among the app's dispatcher URLs. */
     public String getDispatcherUrl() {
-        return "http://" + hostString() + ":" + getPort() + DISPATCHER_PATH;
+        return "http://" + hostString(server.getAddress().getAddress()) + ":" + getPort() + DISPATCHER_PATH;
     }
 
     /** The backend URL that the dispatcher hands out to a client that reached it at this server's own address. */
     public String getBackendUrl() {
-        return "http://" + hostString() + ":" + getPort() + BACKEND_PATH;
+        return "http://" + hostString(server.getAddress().getAddress()) + ":" + getPort() + BACKEND_PATH;
     }
 
     /** The code that the last SMS to this telephone number carried ("sent" by interaction request 100), or null. */
@@ -278,24 +244,24 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- HTTP
 
-    private String hostString() {
-        InetAddress a = server.getAddress().getAddress();
+    private static String hostString(InetAddress a) {
         String h = a.getHostAddress();
         return h.contains(":") ? "[" + h + "]" : h;
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
             Req r = parse(ex);
             if (path.endsWith("/handshakeservlet")) {
-                sendJson(ex, handshake(r));
+                sendJson(ex, 200, handshake(r));
             } else if (path.equals(BACKEND_PATH + "/listservlet")) {
-                sendJson(ex, listServlet(r));
+                sendJson(ex, 200, listServlet(r));
             } else if (path.equals(BACKEND_PATH + "/interactionservlet")) {
-                sendJson(ex, interactionServlet(r));
+                sendJson(ex, 200, interactionServlet(r));
             } else if (path.equals(BACKEND_PATH + "/infoservlet")) {
-                sendJson(ex, infoServlet(r));
+                sendJson(ex, 200, infoServlet(r));
             } else if (path.startsWith(BACKEND_PATH + "/img/")) {
                 sendImage(ex, path.substring((BACKEND_PATH + "/img/").length()));
             } else if (path.startsWith(BACKEND_PATH + "/")) {
@@ -317,15 +283,13 @@ public final class BackendServer {
         Req r = new Req();
         String host = ex.getRequestHeaders().getFirst("Host");
         if (host == null) {
-            String h = ex.getLocalAddress().getAddress().getHostAddress();
-            host = (h.contains(":") ? "[" + h + "]" : h) + ":" + ex.getLocalAddress().getPort();
+            host = hostString(ex.getLocalAddress().getAddress()) + ":" + ex.getLocalAddress().getPort();
         }
         r.base = "http://" + host + BACKEND_PATH;
         r.remote = ex.getRemoteAddress().getAddress().getHostAddress();
         addParams(r.params, ex.getRequestURI().getRawQuery());
-        byte[] body = readAll(ex.getRequestBody());
+        String text = readBody(ex);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
-        String text = new String(body, StandardCharsets.UTF_8);
         if (type != null && type.toLowerCase(Locale.ROOT).startsWith("application/json")) {
             try {
                 r.body = text.trim().isEmpty() ? null : JsonParser.parseString(text);
@@ -339,44 +303,7 @@ public final class BackendServer {
     }
 
     private static void addParams(Map<String, List<String>> params, String raw) {
-        if (raw == null || raw.isEmpty()) return;
-        for (String pair : raw.split("&")) {
-            if (pair.isEmpty()) continue;
-            int eq = pair.indexOf('=');
-            String k = decode(eq < 0 ? pair : pair.substring(0, eq));
-            String v = eq < 0 ? "" : decode(pair.substring(eq + 1));
-            params.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
-        }
-    }
-
-    private static String decode(String s) {
-        try {
-            return URLDecoder.decode(s, "UTF-8");
-        } catch (Exception e) {
-            return s;
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
-        return out.toByteArray();
-    }
-
-    private void sendJson(HttpExchange ex, JsonObject o) throws IOException {
-        send(ex, 200, "application/json; charset=utf-8", gson.toJson(o).getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        if (bytes.length > 0) {
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(bytes);
-            }
-        }
+        decode(raw, (k, v) -> params.computeIfAbsent(k, x -> new ArrayList<>()).add(v));
     }
 
     // ---------------------------------------------------------------- envelopes
@@ -557,7 +484,7 @@ public final class BackendServer {
                 List<JsonObject> news = objects(data.getAsJsonArray("news"));
                 news.sort(Comparator.comparingLong((JsonObject n) -> n.get("datetime").getAsLong()).reversed());
                 for (JsonObject n : news) {
-                    if (!highlight || bool(n, "highlight")) items.add(newsJson(n, r.base));
+                    if (!highlight || bool(n, "highlight")) items.add(articleJson(T_NEWS, "news", n, r.base));
                 }
                 return list(r, items);
             }
@@ -565,7 +492,7 @@ public final class BackendServer {
                 List<JsonObject> items = new ArrayList<>();
                 List<JsonObject> events = objects(data.getAsJsonArray("events"));
                 events.sort(Comparator.comparingLong(e -> e.get("fromdate").getAsLong()));
-                for (JsonObject e : events) items.add(eventJson(e, r.base));
+                for (JsonObject e : events) items.add(articleJson(T_EVENT, "event", e, r.base));
                 return list(r, items);
             }
             case 400: {
@@ -596,31 +523,15 @@ public final class BackendServer {
                 }
                 return list(r, items);
             }
-            case 800: {
-                List<JsonObject> items = new ArrayList<>();
-                for (int i = ratings.size() - 1; i >= 0; i--) {
-                    JsonObject rating = ratings.get(i);
-                    if (w.key != null && w.key.equals(str(rating, "_owner"))) items.add(withoutOwner(rating));
-                }
-                return list(r, items);
-            }
+            case 800:
+                return list(r, newestWith(ratings, "_owner", w.key));
             case 900: {
                 String restaurantId = r.p("id");
                 if (!restaurants.containsKey(restaurantId)) return listError(404, "unknown restaurant");
-                List<JsonObject> items = new ArrayList<>();
-                for (int i = comments.size() - 1; i >= 0; i--) {
-                    if (restaurantId.equals(str(comments.get(i), "restaurantid"))) items.add(withoutOwner(comments.get(i)));
-                }
-                return list(r, items);
+                return list(r, newestWith(comments, "restaurantid", restaurantId));
             }
-            case 1000: {
-                List<JsonObject> items = new ArrayList<>();
-                for (int i = comments.size() - 1; i >= 0; i--) {
-                    JsonObject c = comments.get(i);
-                    if (w.key != null && w.key.equals(str(c, "_owner"))) items.add(withoutOwner(c));
-                }
-                return list(r, items);
-            }
+            case 1000:
+                return list(r, newestWith(comments, "_owner", w.key));
             case 1100: {
                 List<JsonObject> items = new ArrayList<>();
                 for (JsonObject t : tags.values()) items.add(tagJson(t, r.base));
@@ -629,6 +540,15 @@ public final class BackendServer {
             default:
                 return listError(400, "unknown request " + request);
         }
+    }
+
+    /** The entries whose field has this value (none for null), newest first, without their owner. */
+    private static List<JsonObject> newestWith(List<JsonObject> entries, String field, String value) {
+        List<JsonObject> items = new ArrayList<>();
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            if (value != null && value.equals(str(entries.get(i), field))) items.add(withoutOwner(entries.get(i)));
+        }
+        return items;
     }
 
     /** Request 100: recommendations, highlights, the filter in the JSON body, ordered by distance from the sent coordinates. */
@@ -1197,32 +1117,22 @@ public final class BackendServer {
         return o;
     }
 
-    private static JsonObject newsJson(JsonObject n, String base) {
-        JsonObject o = item(T_NEWS, str(n, "id"));
+    /** A news item (T_NEWS) or an event (T_EVENT, with its dates); its share link is base/kind/id. */
+    private static JsonObject articleJson(int type, String kind, JsonObject n, String base) {
+        JsonObject o = item(type, str(n, "id"));
         o.addProperty("title", str(n, "title"));
         o.addProperty("subtitle", str(n, "subtitle"));
         o.addProperty("body", str(n, "body"));
         o.addProperty("datetime", n.get("datetime").getAsLong());
         o.addProperty("author", str(n, "author"));
+        if (type == T_EVENT) {
+            o.addProperty("fromdate", n.get("fromdate").getAsLong());
+            o.addProperty("todate", n.get("todate").getAsLong());
+            o.addProperty("additionalinfos", str(n, "additionalinfos"));
+        }
         o.addProperty("imageurl", url(base, str(n, "image")));
         o.add("imagegalery", gallery(base, n.getAsJsonArray("gallery")));
-        o.addProperty("sharelink", base + "/news/" + str(n, "id"));
-        return o;
-    }
-
-    private static JsonObject eventJson(JsonObject e, String base) {
-        JsonObject o = item(T_EVENT, str(e, "id"));
-        o.addProperty("title", str(e, "title"));
-        o.addProperty("subtitle", str(e, "subtitle"));
-        o.addProperty("body", str(e, "body"));
-        o.addProperty("datetime", e.get("datetime").getAsLong());
-        o.addProperty("author", str(e, "author"));
-        o.addProperty("fromdate", e.get("fromdate").getAsLong());
-        o.addProperty("todate", e.get("todate").getAsLong());
-        o.addProperty("additionalinfos", str(e, "additionalinfos"));
-        o.addProperty("imageurl", url(base, str(e, "image")));
-        o.add("imagegalery", gallery(base, e.getAsJsonArray("gallery")));
-        o.addProperty("sharelink", base + "/event/" + str(e, "id"));
+        o.addProperty("sharelink", base + "/" + kind + "/" + str(n, "id"));
         return o;
     }
 
@@ -1421,11 +1331,7 @@ public final class BackendServer {
 
     private static double distance(JsonObject rest, double lat, double lng) {
         JsonObject loc = rest.getAsJsonObject("location");
-        double lat2 = loc.get("latitude").getAsDouble(), lng2 = loc.get("longitude").getAsDouble();
-        double dLat = Math.toRadians(lat2 - lat), dLng = Math.toRadians(lng2 - lng);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return distance(lat, lng, loc.get("latitude").getAsDouble(), loc.get("longitude").getAsDouble());
     }
 
     private String randomHex(int bytes) {

@@ -7,39 +7,27 @@
  */
 package stubs.server;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
-public class PlacesServer {
+public class PlacesServer extends StubServer {
 
     public static final int DEFAULT_PORT = 18082;
     /** Google returns at most five predictions. */
     private static final int MAX_PREDICTIONS = 5;
 
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     /** By reference. */
     private final Map<String, Place> places = new LinkedHashMap<>();
-    private HttpServer server;
-    private ExecutorService executor;
 
     public PlacesServer(JsonObject data) {
         Map<String, List<JsonObject>> byTown = new LinkedHashMap<>();
@@ -65,56 +53,20 @@ public class PlacesServer {
         }
     }
 
-    public synchronized void start(int port) throws IOException {
-        if (server != null) {
-            return;
-        }
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-        executor = Executors.newCachedThreadPool(runnable -> {
-            Thread thread = new Thread(runnable, "places-stub");
-            thread.setDaemon(true);
-            return thread;
-        });
-        http.setExecutor(executor);
-        http.start();
-        server = http;
-    }
-
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            executor.shutdownNow();
-            server = null;
-        }
-    }
-
-    public synchronized int getPort() {
-        return server.getAddress().getPort();
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
-        Map<String, String> params = query(exchange.getRequestURI().getRawQuery());
+        Map<String, String> params = params(exchange.getRequestURI().getRawQuery());
         JsonObject answer;
         if (path.endsWith("/autocomplete/json")) {
             answer = autocomplete(params);
         } else if (path.endsWith("/details/json")) {
             answer = details(params);
         } else {
-            byte[] bytes = "Not found".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(404, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        sendJson(exchange, 200, answer);
     }
 
     /**
@@ -187,21 +139,6 @@ public class PlacesServer {
         answer.add("result", result);
         answer.addProperty("status", "OK");
         return answer;
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> params = new LinkedHashMap<>();
-        if (raw == null) {
-            return params;
-        }
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return params;
     }
 
     private static double[] latLng(String value) {

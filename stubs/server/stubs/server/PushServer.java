@@ -8,27 +8,17 @@
  */
 package stubs.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
-public class PushServer {
+public class PushServer extends StubServer {
 
     public static final int DEFAULT_PORT = 18083;
     public static final String SERVLET = "/interactionservlet";
@@ -36,39 +26,8 @@ public class PushServer {
     private static final String P_TOKEN = "registration_token";
     private static final String P_DEVICEID = "deviceid";
 
-    private final Gson gson = new Gson();
     /** The registrations by token, in order of arrival. */
     private final Map<String, Map<String, String>> registrations = new LinkedHashMap<>();
-    private HttpServer server;
-    private ExecutorService executor;
-
-    public synchronized void start(int port) throws IOException {
-        if (server != null) {
-            return;
-        }
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-        executor = Executors.newCachedThreadPool(runnable -> {
-            Thread thread = new Thread(runnable, "push-stub");
-            thread.setDaemon(true);
-            return thread;
-        });
-        http.setExecutor(executor);
-        http.start();
-        server = http;
-    }
-
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            executor.shutdownNow();
-            server = null;
-        }
-    }
-
-    public synchronized int getPort() {
-        return server.getAddress().getPort();
-    }
 
     /** The registration of this token (its form parameters), or null. */
     public Map<String, String> registration(String token) {
@@ -101,7 +60,8 @@ public class PushServer {
         PushDelivery.deliver(title, body, data == null ? Collections.<String, String>emptyMap() : data);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         JsonObject answer = new JsonObject();
         answer.addProperty("response_type", 1);
         if (!exchange.getRequestURI().getPath().endsWith(SERVLET) || !exchange.getRequestMethod().equals("POST")) {
@@ -109,11 +69,7 @@ public class PushServer {
             exchange.close();
             return;
         }
-        Map<String, String> params = new LinkedHashMap<>();
-        decode(exchange.getRequestURI().getRawQuery(), params);
-        try (InputStream in = exchange.getRequestBody()) {
-            decode(new String(in.readAllBytes(), StandardCharsets.UTF_8), params);
-        }
+        Map<String, String> params = params(exchange.getRequestURI().getRawQuery(), readBody(exchange));
         String request = params.remove("request");
         if (!String.valueOf(REQ_REGISTER_PUSH).equals(request)) {
             answer.addProperty("statuscode", 400);
@@ -131,28 +87,6 @@ public class PushServer {
             answer.addProperty("statuscode", 200);
             answer.addProperty("errormessage", "");
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    private static void decode(String raw, Map<String, String> into) {
-        if (raw == null) {
-            return;
-        }
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
+        sendJson(exchange, 200, answer);
     }
 }

@@ -15,8 +15,6 @@
  */
 package stubs.server;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,32 +22,25 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
-public class SearchServer {
+public class SearchServer extends StubServer {
 
     public static final int DEFAULT_PORT = 18081;
 
@@ -60,12 +51,8 @@ public class SearchServer {
             "name", "type", "tags", "address.city", "address.zip", "address.line1", "description");
     private static final List<String> WEEKDAYS = Arrays.asList("MO", "DI", "MI", "DO", "FR", "SA", "SO", "HO");
     private static final String INDEX_PATH = "/1/indexes/";
-    private static final double EARTH_RADIUS_M = 6371008.8;
 
-    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final List<JsonObject> records = new ArrayList<>();
-    private HttpsServer server;
-    private ExecutorService executor;
 
     /**
      * @param data       the data file's content
@@ -83,33 +70,11 @@ public class SearchServer {
         }
     }
 
-    public synchronized void start(int port) throws IOException {
-        if (server != null) {
-            return;
-        }
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    @Override
+    HttpServer create(InetSocketAddress address) throws IOException {
+        HttpsServer https = HttpsServer.create(address, 0);
         https.setHttpsConfigurator(new HttpsConfigurator(StubCerts.serverContext()));
-        https.createContext("/", this::handle);
-        executor = Executors.newCachedThreadPool(runnable -> {
-            Thread thread = new Thread(runnable, "search-stub");
-            thread.setDaemon(true);
-            return thread;
-        });
-        https.setExecutor(executor);
-        https.start();
-        server = https;
-    }
-
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            executor.shutdownNow();
-            server = null;
-        }
-    }
-
-    public synchronized int getPort() {
-        return server.getAddress().getPort();
+        return https;
     }
 
     // ------------------------------------------------------------------ records
@@ -228,7 +193,8 @@ public class SearchServer {
 
     // ------------------------------------------------------------------ HTTP
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getRawPath();
             String method = exchange.getRequestMethod();
@@ -244,8 +210,7 @@ public class SearchServer {
             }
             String params;
             if (method.equals("POST") && rest.endsWith("/query") && rest.indexOf('/') == rest.length() - "/query".length()) {
-                JsonObject body = JsonParser.parseString(new String(readAll(exchange.getRequestBody()),
-                        StandardCharsets.UTF_8)).getAsJsonObject();
+                JsonObject body = JsonParser.parseString(readBody(exchange)).getAsJsonObject();
                 params = body.has("params") ? body.get("params").getAsString() : "";
             } else if (method.equals("GET") && !rest.isEmpty() && rest.indexOf('/') < 0) {
                 params = exchange.getRequestURI().getRawQuery() == null ? "" : exchange.getRequestURI().getRawQuery();
@@ -253,7 +218,7 @@ public class SearchServer {
                 error(exchange, 404, "Path not found");
                 return;
             }
-            send(exchange, 200, search(params));
+            sendJson(exchange, 200, search(params));
         } catch (BadRequest | JsonParseException | IllegalStateException e) {
             error(exchange, 400, e.getMessage());
         } catch (RuntimeException e) {
@@ -265,33 +230,14 @@ public class SearchServer {
         JsonObject body = new JsonObject();
         body.addProperty("message", message);
         body.addProperty("status", status);
-        send(exchange, status, body);
-    }
-
-    private void send(HttpExchange exchange, int status, JsonObject body) throws IOException {
-        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        try (InputStream input = in) {
-            return input.readAllBytes();
-        }
-    }
-
-    private static boolean isBlank(String s) {
-        return s == null || s.trim().isEmpty();
+        sendJson(exchange, status, body);
     }
 
     // ------------------------------------------------------------------ search
 
     private JsonObject search(String rawParams) {
         long started = System.nanoTime();
-        Map<String, String> params = decodeParams(rawParams);
+        Map<String, String> params = params(rawParams);
         String query = params.getOrDefault("query", "");
         int page = intParam(params, "page", 0);
         int hitsPerPage = intParam(params, "hitsPerPage", 20);
@@ -486,29 +432,7 @@ public class SearchServer {
         return out;
     }
 
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * EARTH_RADIUS_M * Math.asin(Math.sqrt(a));
-    }
-
     // ------------------------------------------------------------------ parameters
-
-    private static Map<String, String> decodeParams(String raw) {
-        Map<String, String> params = new LinkedHashMap<>();
-        for (String pair : raw.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
-            int eq = pair.indexOf('=');
-            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            params.put(key, value);
-        }
-        return params;
-    }
 
     private static int intParam(Map<String, String> params, String name, int fallback) {
         String value = params.get(name);

@@ -81,22 +81,15 @@ public final class StubServers {
 
     /** Stops the servers; their state is gone, and start() begins anew. */
     public static synchronized void stop() {
-        if (push != null) {
-            push.stop();
-            push = null;
+        for (StubServer server : new StubServer[]{push, places, search, backend}) {
+            if (server != null) {
+                server.stop();
+            }
         }
-        if (places != null) {
-            places.stop();
-            places = null;
-        }
-        if (search != null) {
-            search.stop();
-            search = null;
-        }
-        if (backend != null) {
-            backend.stop();
-            backend = null;
-        }
+        push = null;
+        places = null;
+        search = null;
+        backend = null;
     }
 
     public static synchronized BackendServer backend() {
