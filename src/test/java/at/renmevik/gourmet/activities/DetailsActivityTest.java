@@ -12,10 +12,12 @@ import android.os.Looper;
 import android.provider.CalendarContract;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -24,6 +26,7 @@ import at.renmevik.gourmet.AppDriver;
 import at.renmevik.gourmet.ProcessStartedRenmevik;
 import at.renmevik.gourmet.R;
 import at.renmevik.gourmet.Renmevik;
+import at.renmevik.gourmet.UserPages;
 import at.renmevik.gourmet.api.JsonItemFactory;
 import at.renmevik.gourmet.api.models.BaseJsonDetailResponse;
 import at.renmevik.gourmet.api.models.Restaurant;
@@ -133,6 +136,17 @@ public class DetailsActivityTest {
         ListView commentList = comments.findViewById(R.id.list);
         AppDriver.idleUntil("the comment list", () -> commentList.getAdapter() != null && commentList.getAdapter().getCount() >= 3);
 
+        // The "about us" text in full, and the descriptions of the feature icons.
+        page.findViewById(R.id.aboutUsMore).performClick();
+        WebView aboutUs = AppDriver.follow().findViewById(R.id.webView);
+        assertTrue(shadowOf(aboutUs).getLastLoadDataWithBaseURL().data.contains("Seit 1898 in Familienbesitz."));
+        page.findViewById(R.id.equipments_flow_layout).performClick();
+        AppDriver.idleUntil("the feature descriptions", () -> details.getSupportFragmentManager().findFragmentByTag("equipment_descriotion_dialog") != null);
+        RecyclerView features = ((DialogFragment) details.getSupportFragmentManager().findFragmentByTag("equipment_descriotion_dialog"))
+                .getDialog().findViewById(R.id.list_equipment_description);
+        AppDriver.idleUntil("the features", () -> features.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("Barrierefrei", text(features.findViewHolderForAdapterPosition(2).itemView, R.id.name));
+
         page.findViewById(R.id.plus).performClick();
         Activity times = AppDriver.follow();
         RecyclerView lines = times.findViewById(R.id.list);
@@ -181,6 +195,17 @@ public class DetailsActivityTest {
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getData());
         assertEquals("Heuriger Rebenhof", calendar.getStringExtra(CalendarContract.Events.TITLE));
+    }
+
+    @Test
+    public void aGourmetClubUserWhoWasThereMayRateTheRestaurant() throws Exception {
+        UserPages.loginGourmetClub();
+        DetailsActivity details = openRow(HomeActivity.DRAWER_RESTAURANT, R.id.list, "Heuriger Rebenhof");
+
+        chooseMenuDialogItem(details, R.id.share, 2);
+        AppDriver.idleUntil("the was-here dialog", () -> details.getSupportFragmentManager().findFragmentByTag("was_here_dialog") != null);
+        ((DialogFragment) details.getSupportFragmentManager().findFragmentByTag("was_here_dialog")).getDialog().findViewById(R.id.rate).performClick();
+        AppDriver.idleUntil("the rate dialog", () -> details.getSupportFragmentManager().findFragmentByTag("rating_dialog") != null);
     }
 
     @Test

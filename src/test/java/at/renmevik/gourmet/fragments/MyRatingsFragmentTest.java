@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.server.StubServers;
@@ -65,6 +66,9 @@ public class MyRatingsFragmentTest {
         int rows = list.getAdapter().getItemCount();
         UserPages.row(list, R.id.ratingTitle, LINDENHOF).findViewById(R.id.root_expand).performClick();
         assertEquals(rows + 2, list.getAdapter().getItemCount());
+        // Each of its ratings with its sum and categories.
+        AppDriver.idleUntil("the Lindenhof's ratings", () -> texts(list, R.id.ratingSum).containsAll(Arrays.asList("100", "40")));
+        assertTrue(texts(list, R.id.rating_1_value).containsAll(Arrays.asList("50", "20")));
 
         shadowOf(home).clickMenuItem(R.id.action_sort);
         List<String> byPoints = titles(list);
@@ -85,12 +89,19 @@ public class MyRatingsFragmentTest {
      * The titles of the restaurant rows, top to bottom.
      */
     private static List<String> titles(RecyclerView list) {
+        return texts(list, R.id.ratingTitle);
+    }
+
+    /**
+     * The texts of the view with the id in the rows, top to bottom.
+     */
+    private static List<String> texts(RecyclerView list, int id) {
         List<String> titles = new ArrayList<>();
         for (int position = 0; list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            TextView title = holder == null ? null : holder.itemView.findViewById(R.id.ratingTitle);
+            TextView title = holder == null ? null : holder.itemView.findViewById(id);
             if (title != null) {
                 titles.add(title.getText().toString());
             }

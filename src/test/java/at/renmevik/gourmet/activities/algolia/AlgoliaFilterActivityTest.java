@@ -75,12 +75,16 @@ public class AlgoliaFilterActivityTest {
         AppDriver.idleUntil("place suggestions", () -> places.getCount() > 0);
         // "Graz" comes first alphabetically; the nearest place leads.
         assertTrue(places.getItem(0), places.getItem(0).startsWith("Gumpoldskirchen"));
+        // Typed but not picked: the first suggestion's place is searched around.
+        filter.mAutoComp.setText("G", false);
 
         filter.findViewById(R.id.actionbar_done).performClick();
         Intent search = AppDriver.nextStarted();
         assertEquals(AlgoliaResultActivity.class.getName(), search.getComponent().getClassName());
         Filter searched = (Filter) search.getSerializableExtra(AlgoliaResultActivity.KEY_FILTER);
         assertEquals(Arrays.asList(first, second), searched.getPriceCategoryList());
+        assertEquals(48.0436, searched.getLocation().getLatitude(), 1e-6);
+        assertEquals(16.2813, searched.getLocation().getLongitude(), 1e-6);
     }
 
     @Test
