@@ -31,6 +31,8 @@ import at.renmevik.gourmet.helper.Compat;
 import at.renmevik.gourmet.push.NotificationConstants.NotificationInfo;
 import at.renmevik.gourmet.tasks.LoadRestaurantTask;
 
+import com.zalledor.ItemTypes;
+
 import java.util.List;
 
 /**
@@ -59,10 +61,6 @@ public abstract class BaseHomeActivity extends RenmevikActivity implements Dialo
      */
     static final String PUSH_ITEM_TYPE = "itemType";
     static final String PUSH_ITEM_ID = "itemId";
-    /**
-     * Item type of a restaurant; only restaurants can be loaded by their id (LoadRestaurantTask).
-     */
-    private static final String PUSH_TYPE_RESTAURANT = "7101";
 
     protected List<DrawerItem> mDrawerItems;
     protected ImageView toolbarLogo;
@@ -220,7 +218,9 @@ public abstract class BaseHomeActivity extends RenmevikActivity implements Dialo
         if (title == null) {
             return; // not opened from a notification
         }
-        mPushItemId = PUSH_TYPE_RESTAURANT.equals(intent.getStringExtra(PUSH_ITEM_TYPE)) ? intent.getStringExtra(PUSH_ITEM_ID) : null;
+        // Only restaurants can be loaded by their id (LoadRestaurantTask).
+        mPushItemId = String.valueOf(ItemTypes.TYPE_RENMEVIK_RESTAURANT).equals(intent.getStringExtra(PUSH_ITEM_TYPE))
+                ? intent.getStringExtra(PUSH_ITEM_ID) : null;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle(title)

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-
 import at.renmevik.gourmet.Renmevik;
 import at.renmevik.gourmet.R;
 import at.renmevik.gourmet.api.models.BaseJsonItem;
