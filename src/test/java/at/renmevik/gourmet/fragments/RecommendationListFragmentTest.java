@@ -1,7 +1,6 @@
 package at.renmevik.gourmet.fragments;
 
 import android.Manifest;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,10 +13,7 @@ import at.renmevik.gourmet.R;
 import at.renmevik.gourmet.UserPages;
 import at.renmevik.gourmet.activities.DetailsActivity;
 import at.renmevik.gourmet.activities.HomeActivity;
-import at.renmevik.gourmet.activities.MapActivity;
-import at.renmevik.gourmet.activities.algolia.AlgoliaFilterActivity;
 import at.renmevik.gourmet.adapter.RecommendationListAdapter;
-import at.renmevik.gourmet.api.models.BaseJsonItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.util.HashSet;
-import java.util.Set;
 
 import stubs.server.StubServers;
 
@@ -77,19 +71,7 @@ public class RecommendationListFragmentTest {
         TextView distance = row.findViewById(R.id.distance);
         AppDriver.idleUntil("the distance", () -> "62 m".contentEquals(distance.getText()));
 
-        row.findViewById(R.id.map).performClick();
-        assertEquals("geo:48.2082,16.3738?q=48.2082,16.3738", AppDriver.nextStarted().getData().toString());
-        row.findViewById(R.id.call).performClick();
-        Intent call = AppDriver.nextStarted();
-        assertEquals(Intent.ACTION_DIAL, call.getAction());
-        assertEquals("+43 1 5123456", call.getData().getSchemeSpecificPart());
-        row.findViewById(R.id.fav).performClick();
-        AppDriver.idleUntil("the favourite lists", () -> home.getSupportFragmentManager().findFragmentByTag("favorites_dialog") != null);
-
-        shadowOf(home).clickMenuItem(R.id.action_filter);
-        assertEquals(AlgoliaFilterActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
-        shadowOf(home).clickMenuItem(R.id.action_map);
-        assertEquals(MapActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        RestaurantListFragmentTest.swipeActionsAndMenuOpenTheirScreens(home, row);
     }
 
     @Test
@@ -110,22 +92,6 @@ public class RecommendationListFragmentTest {
         HomeActivity home = AppDriver.startHome();
         RecommendationListFragment page = (RecommendationListFragment) UserPages.openDrawerItem(home, HomeActivity.DRAWER_RECOMMENDATION, RecommendationListFragment.class);
         RecyclerView list = page.getView().findViewById(R.id.list);
-        RecommendationListAdapter rows = (RecommendationListAdapter) list.getAdapter();
-        AppDriver.idleUntil("the first page", () -> rows.getData().size() == 50 && rows.getItemCount() == 51);
-
-        list.scrollToPosition(rows.getItemCount() - 1);
-        AppDriver.idleUntil("the next page", () -> rows.getData().size() > 50);
-        AppDriver.idle();
-        Set<String> ids = new HashSet<>();
-        for (BaseJsonItem item : rows.getData()) {
-            ids.add(item.itemid);
-        }
-        assertEquals(60, ids.size());
-        assertEquals(60, rows.getData().size());
-
-        list.scrollToPosition(0);
-        AppDriver.idle();
-        RestaurantListFragmentTest.pullDown(page.getView().findViewById(R.id.refresh_layout));
-        AppDriver.idleUntil("the list from its start", () -> rows.getData().size() == 50);
+        RestaurantListFragmentTest.pagesToSixtyAndRefreshes(page, list);
     }
 }

@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -23,6 +24,7 @@ import at.renmevik.gourmet.activities.DetailsActivity;
 import at.renmevik.gourmet.activities.HomeActivity;
 import at.renmevik.gourmet.activities.MapActivity;
 import at.renmevik.gourmet.activities.algolia.AlgoliaFilterActivity;
+import at.renmevik.gourmet.adapter.ListAdapterWithHeaderViewPager;
 import at.renmevik.gourmet.adapter.RestaurantListAdapter;
 import at.renmevik.gourmet.api.models.BaseJsonItem;
 
@@ -99,19 +101,7 @@ public class RestaurantListFragmentTest {
         AppDriver.idleUntil("the distance", () -> distance.getText().length() > 0);
         assertEquals(" (62 m)", distance.getText().toString());
 
-        row.findViewById(R.id.map).performClick();
-        assertEquals("geo:48.2082,16.3738?q=48.2082,16.3738", AppDriver.nextStarted().getData().toString());
-        row.findViewById(R.id.call).performClick();
-        Intent call = AppDriver.nextStarted();
-        assertEquals(Intent.ACTION_DIAL, call.getAction());
-        assertEquals("+43 1 5123456", call.getData().getSchemeSpecificPart());
-        row.findViewById(R.id.fav).performClick();
-        AppDriver.idleUntil("the favourite lists", () -> home.getSupportFragmentManager().findFragmentByTag("favorites_dialog") != null);
-
-        shadowOf(home).clickMenuItem(R.id.action_filter);
-        assertEquals(AlgoliaFilterActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
-        shadowOf(home).clickMenuItem(R.id.action_map);
-        assertEquals(MapActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        swipeActionsAndMenuOpenTheirScreens(home, row);
     }
 
     @Test
@@ -120,23 +110,7 @@ public class RestaurantListFragmentTest {
         HomeActivity home = AppDriver.startHome();
         RestaurantListFragment page = (RestaurantListFragment) UserPages.openDrawerItem(home, HomeActivity.DRAWER_RESTAURANT, RestaurantListFragment.class);
         RecyclerView list = page.getView().findViewById(R.id.list);
-        RestaurantListAdapter rows = (RestaurantListAdapter) list.getAdapter();
-        AppDriver.idleUntil("the first page", () -> rows.getData().size() == 50 && rows.getItemCount() == 51);
-
-        list.scrollToPosition(rows.getItemCount() - 1);
-        AppDriver.idleUntil("the next page", () -> rows.getData().size() > 50);
-        AppDriver.idle();
-        Set<String> ids = new HashSet<>();
-        for (BaseJsonItem item : rows.getData()) {
-            ids.add(item.itemid);
-        }
-        assertEquals(60, ids.size());
-        assertEquals(60, rows.getData().size());
-
-        list.scrollToPosition(0);
-        AppDriver.idle();
-        pullDown(page.getView().findViewById(R.id.refresh_layout));
-        AppDriver.idleUntil("the list from its start", () -> rows.getData().size() == 50);
+        pagesToSixtyAndRefreshes(page, list);
     }
 
     @Test
@@ -157,6 +131,50 @@ public class RestaurantListFragmentTest {
 
         assertEquals(app.getString(R.string.no_tel_number), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).peekNextStartedActivity());
+    }
+
+    /**
+     * A row's swipe actions (map, call, favourite) and the page's menu (filter, map) open their
+     * screens; the row is Gasthaus Lindenhof's and the user is logged in.
+     */
+    static void swipeActionsAndMenuOpenTheirScreens(HomeActivity home, View row) {
+        row.findViewById(R.id.map).performClick();
+        assertEquals("geo:48.2082,16.3738?q=48.2082,16.3738", AppDriver.nextStarted().getData().toString());
+        row.findViewById(R.id.call).performClick();
+        Intent call = AppDriver.nextStarted();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("+43 1 5123456", call.getData().getSchemeSpecificPart());
+        row.findViewById(R.id.fav).performClick();
+        AppDriver.idleUntil("the favourite lists", () -> home.getSupportFragmentManager().findFragmentByTag("favorites_dialog") != null);
+
+        shadowOf(home).clickMenuItem(R.id.action_filter);
+        assertEquals(AlgoliaFilterActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+        shadowOf(home).clickMenuItem(R.id.action_map);
+        assertEquals(MapActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
+    }
+
+    /**
+     * The list of 60 items shows 50 under its header; scrolling to its end loads the other ten,
+     * none twice, and pulling it down starts it again with the first 50.
+     */
+    static void pagesToSixtyAndRefreshes(Fragment page, RecyclerView list) throws ReflectiveOperationException {
+        ListAdapterWithHeaderViewPager rows = (ListAdapterWithHeaderViewPager) list.getAdapter();
+        AppDriver.idleUntil("the first page", () -> rows.getData().size() == 50 && rows.getItemCount() == 51);
+
+        list.scrollToPosition(rows.getItemCount() - 1);
+        AppDriver.idleUntil("the next page", () -> rows.getData().size() > 50);
+        AppDriver.idle();
+        Set<String> ids = new HashSet<>();
+        for (BaseJsonItem item : rows.getData()) {
+            ids.add(item.itemid);
+        }
+        assertEquals(60, ids.size());
+        assertEquals(60, rows.getData().size());
+
+        list.scrollToPosition(0);
+        AppDriver.idle();
+        pullDown(page.getView().findViewById(R.id.refresh_layout));
+        AppDriver.idleUntil("the list from its start", () -> rows.getData().size() == 50);
     }
 
     /**
