@@ -94,13 +94,13 @@ public class AddFavoritesListDialog extends DialogFragment implements TextView.O
 			case DialogInterface.BUTTON_POSITIVE:
 				String newName = mText.getText().toString();
 				// Any non-empty text counts, including spaces. An empty name shows a toast and
-				// reopens a fresh copy of this dialog, which has no callback.
+				// reopens a fresh copy of this dialog with the same callback.
 				if(newName.length() > 0) {
 					Compat.executeAsyncTask(new AddNewFavListTask(newName, this), getContext());
 					dismiss();
 				} else {
 					Toast.makeText(getActivity(), getResources().getString(R.string.warning_no_input), Toast.LENGTH_SHORT).show();
-					newInstance(mOpenList, mItem, null).show(getFragmentManager(), "add_fav_list_dialog");
+					newInstance(mOpenList, mItem, callback).show(getFragmentManager(), "add_fav_list_dialog");
 					dismiss();
 				}
 				break;

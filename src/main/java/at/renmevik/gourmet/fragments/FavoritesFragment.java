@@ -165,17 +165,17 @@ public class FavoritesFragment extends Fragment implements ListAdapterWithHeader
 
     @Override
     public void onCallClicked(BaseJsonItem item) {
-
+        RestaurantListFragment.call(getActivity(), item);
     }
 
     @Override
     public void onFavClicked(BaseJsonItem item) {
-
+        onRestaurantLongPress(item);
     }
 
     @Override
     public void onMapClicked(BaseJsonItem item) {
-
+        RestaurantListFragment.navigateTo(getActivity(), item);
     }
 
     @Override

@@ -32,11 +32,7 @@ import com.squareup.picasso.Picasso;
 public class RecommondationViewPagerFragment extends Fragment implements DistanceCalculationTask.DistanceCalculationListener {
     private static final String TAG = RecommondationViewPagerFragment.class.getSimpleName();
 
-    /**
-     * Static, so it holds the distance view of the most recently created page. Every page's
-     * distance result is written there.
-     */
-    private static SubtitleTextView mDistance;
+    private SubtitleTextView mDistance;
 
     private TitleTextView mTitle;
     private SubtitleTextView mCategory, mSpace;

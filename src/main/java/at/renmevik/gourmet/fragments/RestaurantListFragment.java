@@ -1,5 +1,6 @@
 package at.renmevik.gourmet.fragments;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -264,16 +265,23 @@ public final class RestaurantListFragment extends FragmentWithTitle implements L
 
     @Override
     public void onMapClicked(BaseJsonItem item) {
+        navigateTo(getActivity(), item);
+    }
+
+    /**
+     * Also the map action of the favourite lists' rows (FavoritesFragment).
+     */
+    static void navigateTo(Activity activity, BaseJsonItem item) {
         if (item instanceof Restaurant) {
             Restaurant restaurant = (Restaurant) item;
-            TrackingHelper.trackEvent(getActivity(), "Restaurantdetail", "Navigate to", restaurant.itemid);
+            TrackingHelper.trackEvent(activity, "Restaurantdetail", "Navigate to", restaurant.itemid);
             // A location at exactly 0,0 counts as missing, and a toast is shown instead of
             // navigation.
             if (restaurant.location != null && (restaurant.location.getLatitude() != 0 || restaurant.location.getLongitude() != 0)) {
-                getActivity().startActivity(IntentHelper.openNavigation(restaurant.getLat(), restaurant.getLng()));
+                activity.startActivity(IntentHelper.openNavigation(restaurant.getLat(), restaurant.getLng()));
             } else {
-                if (getActivity() != null) {
-                    Toast.makeText(getActivity(), getString(R.string.toast_no_location_available), Toast.LENGTH_SHORT).show();
+                if (activity != null) {
+                    Toast.makeText(activity, activity.getString(R.string.toast_no_location_available), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -281,15 +289,22 @@ public final class RestaurantListFragment extends FragmentWithTitle implements L
 
     @Override
     public void onCallClicked(BaseJsonItem item) {
+        call(getActivity(), item);
+    }
+
+    /**
+     * Also the call action of the favourite lists' rows (FavoritesFragment).
+     */
+    static void call(Activity activity, BaseJsonItem item) {
         if (item instanceof Restaurant) {
             Restaurant restaurant = (Restaurant) item;
-            TrackingHelper.trackEvent(getActivity(), "Restaurantdetail", "Call contact", restaurant.itemid);
+            TrackingHelper.trackEvent(activity, "Restaurantdetail", "Call contact", restaurant.itemid);
             if (restaurant.getTelefon() == null || restaurant.getTelefon().isEmpty()) {
-                Toast.makeText(getActivity(), getString(R.string.no_tel_number), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.getString(R.string.no_tel_number), Toast.LENGTH_SHORT).show();
                 return;
             }
 
-            getActivity().startActivity(IntentHelper.call(restaurant.getTelefon()));
+            activity.startActivity(IntentHelper.call(restaurant.getTelefon()));
 
         }
     }

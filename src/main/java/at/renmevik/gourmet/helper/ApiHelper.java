@@ -466,13 +466,14 @@ public class ApiHelper {
         Log.v(TAG, "[getEvents] " + index + " / " + results);
 
         if (sEventListCache.size() >= index + results) {
-            return sEventListCache;
+            return new Vector<>(sEventListCache.subList(index, index + results));
         }
 
-        // On a cache miss, the fetched page is appended to the event cache and only that page is
-        // returned. A null result leaves the cache unchanged.
+        // On a cache miss, the fetched page is appended to the event cache (a first page starts
+        // it anew) and only that page is returned. A null result leaves the cache unchanged.
         List<BaseJsonItem> tmpList = getEventsFromBackend(context, index, results);
         if (tmpList != null) {
+            if (index == 0) sEventListCache.clear();
             sEventListCache.addAll(tmpList);
         }
         return tmpList;
@@ -695,12 +696,13 @@ public class ApiHelper {
 
         // serve from cache when it already holds the requested page
         if (sNewsListCache.size() >= pageIndex+pageSize) {
-            return sNewsListCache;
+            return new Vector<>(sNewsListCache.subList(pageIndex, pageIndex + pageSize));
         }
-        // On a cache miss, the fetched page is appended to the cache and only that page is
-        // returned. A null result leaves the cache unchanged.
+        // On a cache miss, the fetched page is appended to the cache (a first page starts it
+        // anew) and only that page is returned. A null result leaves the cache unchanged.
         List<BaseJsonItem> tmpList = getNewsFromBackend(context, pageIndex, pageSize, false);
         if (tmpList != null) {
+            if (pageIndex == 0) sNewsListCache.clear();
             sNewsListCache.addAll(tmpList);
         }
         return tmpList;

@@ -31,6 +31,8 @@ import at.renmevik.gourmet.api.JsonItemFactory;
 import at.renmevik.gourmet.api.models.BaseJsonDetailResponse;
 import at.renmevik.gourmet.api.models.Restaurant;
 import at.renmevik.gourmet.api.models.UserAuthData;
+import at.renmevik.gourmet.fragments.EventFragment;
+import at.renmevik.gourmet.fragments.NewsListFragment;
 import at.renmevik.gourmet.fragments.RestaurantDetailsFragment;
 import at.renmevik.gourmet.helper.FileUtil;
 import at.renmevik.gourmet.helper.NewUserSettingsHelper;
@@ -105,7 +107,13 @@ public class DetailsActivityTest {
 
     @Test
     public void anEventOfTheListShowsItsDetails() {
+        // Opened again after the news, the list shows each event once.
+        RecyclerView first = UserPages.openDrawerItem(home, HomeActivity.DRAWER_EVENT, EventFragment.class).getView().findViewById(R.id.listViewEvents);
+        UserPages.row(first, R.id.title, "Gourmet Guide Gala 2026");
+        UserPages.openDrawerItem(home, HomeActivity.DRAWER_NEWS, NewsListFragment.class);
         DetailsActivity details = openRow(HomeActivity.DRAWER_EVENT, R.id.listViewEvents, "Weinabend im Rebenhof");
+        AppDriver.idle();
+        assertEquals(2, ((RecyclerView) page().getView().findViewById(R.id.listViewEvents)).getAdapter().getItemCount());
 
         assertEquals("Weinabend im Rebenhof", text(details, R.id.details_title));
         // Begins and ends on the same day: one date.

@@ -2,6 +2,7 @@ package at.renmevik.gourmet.fragments;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -62,6 +63,10 @@ public class FavoritesTest {
 
         FavoritesListsFragment lists = (FavoritesListsFragment) UserPages.openDrawerItem(home, HomeActivity.DRAWER_FAVORITES, FavoritesListsFragment.class);
         shadowOf(home).clickMenuItem(R.id.action_addFavList);
+        // An empty name opens the dialog again; the name typed there shows on the page.
+        AlertDialog empty = dialog(home.getSupportFragmentManager(), "add_fav_list_dialog");
+        empty.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil("the dialog again", () -> dialog(home.getSupportFragmentManager(), "add_fav_list_dialog") != empty);
         AlertDialog add = dialog(home.getSupportFragmentManager(), "add_fav_list_dialog");
         ((TextView) add.findViewById(R.id.title)).setText(name);
         add.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -82,7 +87,14 @@ public class FavoritesTest {
         });
         UserPages.findRow(listRows, R.id.title, name).findViewById(R.id.root).performClick();
         FavoritesActivity favorites = (FavoritesActivity) AppDriver.follow();
-        assertNotNull(UserPages.row(favorites.findViewById(R.id.favorites), R.id.title, "Gasthaus Lindenhof"));
+        View favorite = UserPages.row(favorites.findViewById(R.id.favorites), R.id.title, "Gasthaus Lindenhof");
+        // Its row's map, call and favourite actions.
+        favorite.findViewById(R.id.map).performClick();
+        assertEquals("geo:48.2082,16.3738?q=48.2082,16.3738", AppDriver.nextStarted().getData().toString());
+        favorite.findViewById(R.id.call).performClick();
+        assertEquals(Intent.ACTION_DIAL, AppDriver.nextStarted().getAction());
+        favorite.findViewById(R.id.fav).performClick();
+        assertNotNull(dialog(favorites.getSupportFragmentManager(), "favorites_dialog"));
 
         // A long press offers the removal.
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();

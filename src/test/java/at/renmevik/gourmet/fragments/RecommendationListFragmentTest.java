@@ -64,6 +64,9 @@ public class RecommendationListFragmentTest {
         AppDriver.idle();
         ViewPager header = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pager1);
         assertEquals(3, header.getAdapter().getCount());
+        // Each page shows its own distance, the first one too.
+        TextView firstDistance = header.getChildAt(0).findViewById(R.id.distance);
+        AppDriver.idleUntil("the first page's distance", () -> firstDistance.getText().length() > 0);
         header.getChildAt(0).performClick();
         assertEquals(DetailsActivity.class.getName(), AppDriver.nextStarted().getComponent().getClassName());
         View row = list.findViewHolderForAdapterPosition(1).itemView;

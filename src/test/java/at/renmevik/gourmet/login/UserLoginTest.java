@@ -33,7 +33,9 @@ import at.renmevik.gourmet.util.LoginRegistrationUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
@@ -85,7 +87,8 @@ public class UserLoginTest {
 
     @Test
     public void theRegistrationNamesAWrongFieldOrRegistersTheUser() {
-        Activity registration = AppDriver.start(new Intent(AppDriver.app(), UserRegistrationActivity.class));
+        ActivityController<UserRegistrationActivity> screen = Robolectric.buildActivity(UserRegistrationActivity.class).setup();
+        Activity registration = screen.get();
         View form = LoginScreens.page(registration, UserRegistrationFragment.class).getView();
         form.findViewById(R.id.female).performClick();
         this.<EditText>field(form, R.id.fName).setText("");
@@ -101,9 +104,16 @@ public class UserLoginTest {
         form.findViewById(R.id.commit).performClick();
         assertEquals(home.getString(R.string.registration_error_enter_valid_email), field(form, R.id.mail).getError().toString());
 
+        // The terms page, and back: the success dialog shows on the registration, and its OK closes it.
+        form.findViewById(R.id.terms_description).performClick();
+        screen.pause();
+        AppDriver.follow().finish();
+        screen.resume();
         this.<EditText>field(form, R.id.mail).setText("erika@muster.example");
         AlertDialog registered = LoginScreens.clickForDialog(form.findViewById(R.id.commit));
         assertEquals(LoginRegistrationUtils.getErrorMessage(11), shadowOf(registered).getMessage().toString());
+        LoginScreens.confirm(registered);
+        assertTrue(registration.isFinishing());
 
         // The backend got mail, password and names in their places: the user logs in once verified.
         assertTrue(StubServers.backend().verifyEmail("erika@muster.example"));

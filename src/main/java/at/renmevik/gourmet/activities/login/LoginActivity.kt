@@ -32,6 +32,7 @@ class LoginActivity : AppCompatActivity(), LoginContract.View {
 
     override fun onResume() {
         super.onResume()
+        setupNavigator()
         presenter.takeView(this)
     }
 

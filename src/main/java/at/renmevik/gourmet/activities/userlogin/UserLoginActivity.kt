@@ -35,6 +35,7 @@ class UserLoginActivity : AppCompatActivity(), UserLoginContract.View {
 
     override fun onResume() {
         super.onResume()
+        setupNavigator()
         presenter.takeView(this)
     }
 

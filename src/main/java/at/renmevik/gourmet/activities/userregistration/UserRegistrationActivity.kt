@@ -51,6 +51,8 @@ class UserRegistrationActivity : AppCompatActivity(), UserRegistrationContract.V
 
     override fun onResume() {
         super.onResume()
+        // Back at the front (after a web page, for instance), this is the navigator's activity again.
+        Renmevik.get().navigator().setActivity(this)
         // The presenter holds this view only while resumed; onPause drops it again.
         presenter.takeView(this)
     }
