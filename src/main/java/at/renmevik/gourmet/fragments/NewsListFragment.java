@@ -99,6 +99,10 @@ public final class NewsListFragment extends FragmentWithTitle implements ListAda
 			@Override
 			public void onLoadMore(int currentPage, int totalItemsCount) {
 				Log.v(TAG, "[onLoadMore] " + currentPage + ", " + totalItemsCount);
+				// The header row alone is no loaded page: the first page comes from refreshItems(true).
+				if(mListAdapter.getData().isEmpty()) {
+					return;
+				}
 				mPullToRefreshLayout.setRefreshing(true);
 				// false appends to the list instead of replacing it.
 				refreshItems(false);

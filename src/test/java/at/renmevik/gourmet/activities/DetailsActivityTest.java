@@ -97,6 +97,10 @@ public class DetailsActivityTest {
 
     @Test
     public void aNewsItemOfTheListShowsItsDetails() {
+        // Opened from the drawer: the header and each news item once.
+        RecyclerView list = UserPages.openDrawerItem(home, HomeActivity.DRAWER_NEWS, NewsListFragment.class).getView().findViewById(R.id.list);
+        AppDriver.idle();
+        assertEquals(4, list.getAdapter().getItemCount());
         DetailsActivity details = openRow(HomeActivity.DRAWER_NEWS, R.id.list, "Die neuen Wertungen 2026");
 
         assertEquals("Die neuen Wertungen 2026", text(details, R.id.details_title));
