@@ -137,7 +137,7 @@ public class HomeActivity extends BaseHomeActivity implements FragmentNavigation
             selectDrawerItem(DRAWER_EVENT, false);
         } else if (className.equals("FavoritesListsFragment")) {
             selectDrawerItem(DRAWER_FAVORITES, false);
-        } else if (className.equals("MyRatingsFragment")) {
+        } else if (className.equals("MyRatingsFragment") || className.equals("MyCommentsFragment")) {
             selectDrawerItem(DRAWER_RATINGS, false);
         } else if (className.equals("MyNotesFragment")) {
             selectDrawerItem(DRAWER_NOTES, false);
