@@ -76,7 +76,9 @@ public class InterstitialActivity extends RenmevikActivity {
     protected void onStart() {
         super.onStart();
         // start() begins the full countdown again, so returning from the background restarts the
-        // timeout. mProgress is not reset.
+        // timeout. mProgress is reset to match.
+        mProgress = 0;
+        mProgressBar.setProgress(mProgress);
         mCountDownTimer.start();
         mCanceled = false;
     }
@@ -84,6 +86,7 @@ public class InterstitialActivity extends RenmevikActivity {
     @Override
     protected void onStop() {
         mCanceled = true;
+        mCountDownTimer.cancel();
         super.onStop();
     }
 

@@ -1,6 +1,7 @@
 package at.renmevik.gourmet.activities;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import at.renmevik.gourmet.AppDriver;
 import at.renmevik.gourmet.ProcessStartedRenmevik;
@@ -12,15 +13,20 @@ import at.renmevik.gourmet.helper.SettingsHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.time.Duration;
 
 import stubs.server.StubServers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The interstitial ad of the app config (job 4), shown between the start and home.
@@ -60,5 +66,19 @@ public class InterstitialActivityTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(ad.link, browser.getDataString());
         assertTrue(ad.link.endsWith("/promo/guide2026"));
+    }
+
+    @Test
+    public void leavingAndComingBackCountsTheTimeAnewAndOpensHomeOnce() {
+        AppDriver.launch();
+        ActivityController<InterstitialActivity> screen = Robolectric.buildActivity(InterstitialActivity.class, AppDriver.nextStarted()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.pause().stop();
+        screen.restart().resume();
+        assertEquals(0, screen.get().mProgressBar.getProgress());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(HomeActivity.class.getName(), shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 }
