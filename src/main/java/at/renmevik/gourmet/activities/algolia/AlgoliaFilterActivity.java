@@ -378,8 +378,8 @@ public class AlgoliaFilterActivity extends RenmevikActivity
                 } else {
                     enableFilterOptions(true);
                     try{
-                        // If the facets object itself is missing, the outer catch only logs. The
-                        // sections are already enabled and the lists keep their earlier values.
+                        // If the facets object itself is missing, the outer catch logs and
+                        // disables the sections again.
                         JSONObject filterObjectsJson = (JSONObject) content.get(getString(R.string.algolia_facets));
                         try{
                             JSONObject echipmentJson = filterObjectsJson.getJSONObject(getString(R.string.algolia_facet_tags));
@@ -421,6 +421,7 @@ public class AlgoliaFilterActivity extends RenmevikActivity
                         }
                     }catch (JSONException e){
                         e.printStackTrace();
+                        enableFilterOptions(false);
                     }
                 }
             }
