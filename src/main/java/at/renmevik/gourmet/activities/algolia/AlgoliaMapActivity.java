@@ -188,6 +188,10 @@ public class AlgoliaMapActivity extends AppCompatActivity implements GoogleMap.O
 
         TrackingHelper.trackEvent(this, "Restaurantdetail", "Show on map", null);
 
+        if (googleMap == null) {
+            return;
+        }
+
         CameraPosition cameraPosition = googleMap.getCameraPosition();
         LatLng location = cameraPosition.target;
 
@@ -355,9 +359,10 @@ public class AlgoliaMapActivity extends AppCompatActivity implements GoogleMap.O
                         boundsBuilder.include(position);
                     }
 
-                    final LatLngBounds bounds = boundsBuilder.build();
+                    LatLngBounds bounds = null;
 
                     try {
+                        bounds = boundsBuilder.build();
                         // Fits all points with 40 px padding, animated over 800 ms.
                         final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 40);
                         googleMap.animateCamera(cameraUpdate, 800, null);
@@ -366,12 +371,14 @@ public class AlgoliaMapActivity extends AppCompatActivity implements GoogleMap.O
                     catch (IllegalStateException e) {
                         e.printStackTrace();
                         // The fallback assumes a 400 × 400 px area with the same 40 px padding.
-                        final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(
-                                bounds,
-                                400,
-                                400, 40);
+                        if (bounds != null) {
+                            final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(
+                                    bounds,
+                                    400,
+                                    400, 40);
 
-                        googleMap.animateCamera(cameraUpdate);
+                            googleMap.animateCamera(cameraUpdate);
+                        }
                     }
                 }
 
