@@ -27,7 +27,9 @@ class LoginActivity : AppCompatActivity(), LoginContract.View {
         // The navigator must point at this activity before setupPresenter adds the first fragment
         // through it.
         setupNavigator()
-        setupPresenter()
+        if (savedInstanceState == null) {
+            setupPresenter()
+        }
     }
 
     override fun onResume() {
