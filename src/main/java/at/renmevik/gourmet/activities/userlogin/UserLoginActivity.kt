@@ -30,7 +30,9 @@ class UserLoginActivity : AppCompatActivity(), UserLoginContract.View {
         backIsHome = intent.getBooleanExtra("backIsHome", false)
 
         setupToolbar()
-        setupPresenter()
+        if (savedInstanceState == null) {
+            setupPresenter()
+        }
     }
 
     override fun onResume() {
