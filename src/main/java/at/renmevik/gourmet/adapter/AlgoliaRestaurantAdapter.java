@@ -17,7 +17,9 @@ import at.renmevik.gourmet.helper.FormatHelper;
 import at.renmevik.gourmet.model.AlgoliaResult;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * RecyclerView adapter for search results. It keeps its own list of rows, so the caller's list can
@@ -26,6 +28,7 @@ import java.util.List;
 public class AlgoliaRestaurantAdapter extends RecyclerView.Adapter<AlgoliaResultViewHolder> {
 
     private final List<AlgoliaResult> algoliaResultList = new ArrayList<>();
+    private final Map<AlgoliaResultViewHolder, DistanceCalculationTask> distanceTasks = new HashMap<>();
     private final RestaurantInteractionListener restaurantInteractionListener;
     private final Context context;
 
@@ -81,7 +84,13 @@ public class AlgoliaRestaurantAdapter extends RecyclerView.Adapter<AlgoliaResult
         holder.setAlgoliaResult(algoliaResult);
 
         // distance calculation runs in the background
-        Compat.executeAsyncTask(new DistanceCalculationTask(algoliaResult, holder), new Void[]{null});
+        DistanceCalculationTask previousTask = distanceTasks.get(holder);
+        if (previousTask != null) {
+            previousTask.cancel(false);
+        }
+        DistanceCalculationTask task = new DistanceCalculationTask(algoliaResult, holder);
+        distanceTasks.put(holder, task);
+        Compat.executeAsyncTask(task, new Void[]{null});
     }
 
     /**
@@ -132,7 +141,7 @@ public class AlgoliaRestaurantAdapter extends RecyclerView.Adapter<AlgoliaResult
         @Override
         protected void onPostExecute(Float result) {
             // onPostExecute runs on the main thread, so touching the view holder here is allowed.
-            // The holder is the one captured at bind time.
+            // The holder is the one captured at bind time; a rebind cancels this task first.
             viewHolder.setDistance(result);
         }
     }
