@@ -23,11 +23,11 @@ import java.util.Locale;
 public class CommentAdapter extends BaseAdapter {
 
 
-    private static final String sDATE_FORMAT = "dd.MMMM yyyy, hh:mm";
+    private static final String sDATE_FORMAT = "dd.MMMM yyyy, HH:mm";
     /**
      * The formatter and calendar are static and shared by all instances. They must be used from
-     * the main thread only. The pattern gives day, full German month name, year and a 12-hour time
-     * with no AM/PM marker.
+     * the main thread only. The pattern gives day, full German month name, year and a 24-hour time
+     * with hours 00 to 23.
      */
     private static final SimpleDateFormat sDATEFORMAT = new SimpleDateFormat(sDATE_FORMAT, Locale.GERMANY);
     private static final Calendar sCALENDAR = Calendar.getInstance();
