@@ -26,8 +26,8 @@ public class DialogFavoritesListsAdapter extends BaseAdapter implements View.OnC
     boolean[] mSelection;
 
     /**
-     * Holds the holder of the most recently created or reused row. setChecked and onClick act on
-     * that row, not necessarily on the row that was clicked.
+     * Holds the holder of the most recently created or reused row. setChecked acts on that row,
+     * not necessarily on the row that was clicked.
      */
     private ViewHolder mHolder;
 
@@ -74,6 +74,7 @@ public class DialogFavoritesListsAdapter extends BaseAdapter implements View.OnC
         } else {
             mHolder = (ViewHolder) convertView.getTag();
         }
+        mHolder.mPosition = position;
 
         // 7108 is the item type of favorites lists
         if (mData.get(position).type == 7108) {
@@ -81,8 +82,7 @@ public class DialogFavoritesListsAdapter extends BaseAdapter implements View.OnC
             favlist = (FavList) mData.get(position);
             mHolder.mTitle.setText(favlist.name);
 
-            // Check visibility comes from mSelection. Clicks change only the visibility, never the
-            // array, so getChecked keeps reporting the initial state.
+            // Check visibility comes from mSelection, which clicks keep up to date.
             if (mSelection[position]) {
                 mHolder.mCheck.setVisibility(View.VISIBLE);
             } else {
@@ -106,15 +106,18 @@ public class DialogFavoritesListsAdapter extends BaseAdapter implements View.OnC
 
     @Override
     public void onClick(View v) {
-        if (mHolder.mCheck.getVisibility() == View.VISIBLE) {
-            mHolder.mCheck.setVisibility(View.GONE);
+        ViewHolder holder = (ViewHolder) v.getTag();
+        mSelection[holder.mPosition] = !mSelection[holder.mPosition];
+        if (mSelection[holder.mPosition]) {
+            holder.mCheck.setVisibility(View.VISIBLE);
         } else {
-            mHolder.mCheck.setVisibility(View.VISIBLE);
+            holder.mCheck.setVisibility(View.GONE);
         }
     }
 
     class ViewHolder {
         public TextView mTitle;
         public ImageView mCheck;
+        public int mPosition;
     }
 }
