@@ -52,13 +52,18 @@ public class EquipmentDescriptionAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         TagData data = mData.get(position);
 
-        // When the icon URL or title is empty the view is left untouched, so a reused holder may
-        // still show the previous row's icon or title.
+        // When the icon URL or title is empty the view is cleared, so a reused holder does not
+        // show the previous row's icon or title.
         if (!TextUtils.isEmpty(data.getIconUrl())) {
             Renmevik.picasso().load(data.getIconUrl()).into(viewHolder.mIcon);
+        } else {
+            Renmevik.picasso().cancelRequest(viewHolder.mIcon);
+            viewHolder.mIcon.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(data.getTitle())) {
             viewHolder.mTitle.setText(data.getTitle());
+        } else {
+            viewHolder.mTitle.setText(null);
         }
     }
 
