@@ -118,7 +118,10 @@ public class EventListAdapter extends RecyclerView.Adapter {
         public void onClickedRoot() {
             // getAdapterPosition returns NO_POSITION (-1) while the item is being removed or not
             // yet laid out, and mData.get(-1) then throws.
-            listener.onItemClicked(mData.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onItemClicked(mData.get(position));
+            }
         }
     }
 }
