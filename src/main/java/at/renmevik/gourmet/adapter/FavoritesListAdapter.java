@@ -80,6 +80,8 @@ public class FavoritesListAdapter extends RecyclerView.Adapter {
             FavList favList = (FavList) mData.get(position);
             if (!TextUtils.isEmpty(favList.name)) {
                 holder.mTitle.setText(favList.name);
+            } else {
+                holder.mTitle.setText("");
             }
             String count = String.valueOf(favList.count);
             holder.mCount.setText(count);
@@ -119,6 +121,7 @@ public class FavoritesListAdapter extends RecyclerView.Adapter {
         @OnClick(R.id.root)
         public void onItemClicked() {
             // The click passes the item itself, while the long press passes only the position.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onFavoritesListClicked(mData.get(getAdapterPosition()));
         }
 
