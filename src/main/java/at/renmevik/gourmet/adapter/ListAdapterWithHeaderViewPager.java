@@ -49,6 +49,8 @@ public abstract class ListAdapterWithHeaderViewPager extends RecyclerView.Adapte
             mHeaderData.addAll(data);
             mHeaderAdapter.updateData(mHeaderData);
             headerViewCount = 1;
+        } else {
+            headerViewCount = 0;
         }
         notifyDataSetChanged();
     }
