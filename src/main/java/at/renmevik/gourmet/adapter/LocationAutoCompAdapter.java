@@ -60,27 +60,27 @@ public class LocationAutoCompAdapter extends ArrayAdapter<String> implements Fil
             protected FilterResults performFiltering(final CharSequence constraint) {
                 final FilterResults filterResults = new FilterResults();
                 if (constraint != null) {
-                    resultList = autocomplete(constraint.toString());
-
-                    final List<String> predictions = new ArrayList<>();
-                    for (int i = 0; i < resultList.size(); i++) {
-                        predictions.add(resultList.get(i).toString());
+                    final PredictionsList list = autocomplete(constraint.toString());
+                    if (list == null) {
+                        return filterResults;
                     }
+
                     // Only the filter screen receives the raw predictions, so it can use each
                     // reference along with its text.
                     if(context instanceof AlgoliaFilterActivity) {
-                        ((AlgoliaFilterActivity) context).setLocationData(resultList);
+                        ((AlgoliaFilterActivity) context).setLocationData(list);
                     }
 
                     // Assign the data to the FilterResults
-                    filterResults.values = predictions;
-                    filterResults.count = resultList.size();
+                    filterResults.values = list;
+                    filterResults.count = list.size();
                 }
                 return filterResults;
             }
 
             @Override
             protected void publishResults(final CharSequence constraint, final FilterResults results) {
+                resultList = results != null ? (PredictionsList) results.values : null;
                 // With zero matches the dropdown is invalidated rather than refreshed.
                 if (results != null && results.count > 0) {
                     notifyDataSetChanged();
