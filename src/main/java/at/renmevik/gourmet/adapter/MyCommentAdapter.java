@@ -26,7 +26,7 @@ import java.util.Locale;
  * Lists the user's own comments. Every row uses the same layout whatever the viewType.
  */
 public class MyCommentAdapter extends RecyclerView.Adapter {
-    private static final String sDATE_FORMAT = "dd.MMMM yyyy, hh:mm";
+    private static final String sDATE_FORMAT = "dd.MMMM yyyy, HH:mm";
     /**
      * Formats dates day first, with German month names.
      */
@@ -70,12 +70,16 @@ public class MyCommentAdapter extends RecyclerView.Adapter {
         // A non-Comment item leaves the row showing whatever the recycled holder last held.
         if (mData.get(position) instanceof Comment) {
             final Comment comment = (Comment) mData.get(position);
-            // An empty field keeps the previous text of the recycled view.
+            // An empty field clears the previous text of the recycled view.
             if (!TextUtils.isEmpty(comment.getContent())) {
                 vh.mComment.setText(comment.getContent());
+            } else {
+                vh.mComment.setText("");
             }
-            if (!TextUtils.isEmpty(comment.getAuthor())) {
+            if (!TextUtils.isEmpty(comment.getRestaurantTitle())) {
                 vh.mTitle.setText(comment.getRestaurantTitle());
+            } else {
+                vh.mTitle.setText("");
             }
             // The shared calendar is reset for every row before formatting.
             sCALENDAR.setTimeInMillis(comment.getCommentTime());
@@ -111,7 +115,11 @@ public class MyCommentAdapter extends RecyclerView.Adapter {
         @OnClick(R.id.root)
         public void onClickedMyComment() {
             // Rows map one to one onto mData, so the adapter position is the data index.
-            listener.onClickedMyComment(mData.get(getAdapterPosition()));
+            final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onClickedMyComment(mData.get(position));
         }
 
     }

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.Calendar;
 
 import stubs.server.StubServers;
 
@@ -40,11 +41,15 @@ public class MyCommentsFragmentTest {
     public void aRenmevikUsersCommentShowsWithItsRestaurant() {
         UserPages.loginByEmail();
         String text = "Der Tafelspitz war zart " + System.nanoTime();
-        assertTrue(Renmevik.api().addComment(AppDriver.app(), text, System.currentTimeMillis(), "r1001"));
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(Calendar.HOUR_OF_DAY, 15);
+        afternoon.set(Calendar.MINUTE, 30);
+        assertTrue(Renmevik.api().addComment(AppDriver.app(), text, afternoon.getTimeInMillis(), "r1001"));
         HomeActivity home = AppDriver.startHome();
 
         MyCommentsFragment page = (MyCommentsFragment) UserPages.openDrawerItem(home, HomeActivity.DRAWER_RATINGS, MyCommentsFragment.class);
         View row = UserPages.row(page.getView().findViewById(R.id.rootList), R.id.comment, text);
         assertEquals("Gasthaus Lindenhof", ((TextView) row.findViewById(R.id.author)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.date)).getText().toString().endsWith(", 15:30"));
     }
 }
