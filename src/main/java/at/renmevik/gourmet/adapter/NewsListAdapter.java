@@ -59,6 +59,7 @@ public class NewsListAdapter extends ListAdapterWithHeaderViewPager {
                 listener.trackViewPager(mHeaderData.get(0));
             }
             if (vh.mNumberPages > 1) {
+                vh.mIndicators.setVisibility(View.VISIBLE);
                 vh.mIndicators.setViewPager(vh.mPager);
             } else {
                 vh.mIndicators.setVisibility(View.GONE);
@@ -129,6 +130,7 @@ public class NewsListAdapter extends ListAdapterWithHeaderViewPager {
         @OnClick(R.id.root)
         public void onClickedItem() {
             // This uses the same header offset as binding: adapter position minus headerViewCount.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onItemClicked(mData.get(getAdapterPosition() - headerViewCount));
         }
     }
