@@ -81,10 +81,17 @@ public class NotesAdapter extends RecyclerView.Adapter {
 
             if (!TextUtils.isEmpty(restaurant.getTitle())) {
                 viewHolder.mTitle.setText(restaurant.getTitle());
+            } else {
+                viewHolder.mTitle.setText("");
             }
             if (restaurant.note != null && !TextUtils.isEmpty(restaurant.note.text)) {
                 viewHolder.mNote.setText(restaurant.note.text);
+            } else {
+                viewHolder.mNote.setText("");
             }
+        } else {
+            viewHolder.mTitle.setText("");
+            viewHolder.mNote.setText("");
         }
     }
 
@@ -111,16 +118,21 @@ public class NotesAdapter extends RecyclerView.Adapter {
 
         /**
          * A tap first runs the distance calculation for the row's item, and the listener is told
-         * only once it finishes. The item is looked up again by adapter position when the callback
-         * fires, so it reflects the list at that moment.
+         * only once it finishes. The item is captured at tap time and passed to the listener when
+         * the callback fires. Taps on items that are not a Restaurant are ignored.
          */
         @OnClick(R.id.root)
         public void onClickedRoot() {
-            Compat.executeAsyncTask(new DistanceCalculationTask((Restaurant) mData.get(getAdapterPosition()), new DistanceCalculationTask.DistanceCalculationListener() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            final BaseJsonItem item = mData.get(getAdapterPosition());
+            if (!(item instanceof Restaurant)) {
+                return;
+            }
+            Compat.executeAsyncTask(new DistanceCalculationTask((Restaurant) item, new DistanceCalculationTask.DistanceCalculationListener() {
                 @Override
                 public void distanceCalculationFinished(final float distance) {
                     Log.v("NotesAdapter", "calculated distance for clicked item: " + distance);
-                    listener.onClickedNote(mData.get(getAdapterPosition()));
+                    listener.onClickedNote(item);
                 }
             }), new Void[0]);
         }
