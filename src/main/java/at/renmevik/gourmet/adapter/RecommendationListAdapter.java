@@ -102,6 +102,7 @@ public class RecommendationListAdapter extends ListAdapterWithHeaderViewPager {
             // Page indicators are wired only for two or more pages. With zero or one page they are
             // hidden.
             if (headerViewHolder.mNumberPages > 1) {
+                headerViewHolder.mIndicators.setVisibility(View.VISIBLE);
                 headerViewHolder.mIndicators.setViewPager(headerViewHolder.mPager);
             } else {
                 headerViewHolder.mIndicators.setVisibility(View.GONE);
@@ -119,6 +120,7 @@ public class RecommendationListAdapter extends ListAdapterWithHeaderViewPager {
                 // Stored so the distance task can tell whether this holder still shows the same
                 // item when it finishes.
                 viewHolder.mPosition = itemPosition;
+                viewHolder.mItem = restaurant;
                 viewHolder.mTitle.setText(restaurant.getTitle());
                 viewHolder.mCategory.setText(restaurant.getCategory());
                 viewHolder.mOpeningTimes.setText(restaurant.dailyopening);
@@ -206,6 +208,8 @@ public class RecommendationListAdapter extends ListAdapterWithHeaderViewPager {
 
         public int mPosition;
 
+        public Restaurant mItem;
+
         @BindView(R.id.swipe_layout)
         SwipeLayout swipeLayout;
 
@@ -220,17 +224,20 @@ public class RecommendationListAdapter extends ListAdapterWithHeaderViewPager {
          */
         @OnClick(R.id.root)
         public void onClickedItem() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onItemClicked(mData.get(getAdapterPosition() - headerViewCount));
         }
 
         @OnClick(R.id.map)
         public void onClickedMap() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             recommendationInteractionListener.onMapClicked(mData.get(getAdapterPosition() - headerViewCount));
             swipeLayout.toggle(true);
         }
 
         @OnClick(R.id.call)
         public void onClickedCall() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             recommendationInteractionListener.onCallClicked(mData.get(getAdapterPosition() - headerViewCount));
             swipeLayout.toggle(true);
         }
@@ -252,6 +259,7 @@ public class RecommendationListAdapter extends ListAdapterWithHeaderViewPager {
                 }).show();
                 return;
             }
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             recommendationInteractionListener.onFavClicked(mData.get(getAdapterPosition() - headerViewCount));
         }
     }
@@ -293,7 +301,7 @@ public class RecommendationListAdapter extends ListAdapterWithHeaderViewPager {
         @Override
         protected void onPostExecute(final Float distance) {
             // skip if the holder has been recycled for another item
-            if (mHolder.mPosition == mPosition) {
+            if (mHolder.mPosition == mPosition && mHolder.mItem == mRestaurant) {
                 mHolder.mDistance.setText(distance <= 0.0f ? "" : FormatHelper.formatDist(distance));
             }
         }
