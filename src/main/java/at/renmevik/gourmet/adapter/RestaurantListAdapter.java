@@ -94,6 +94,7 @@ public class RestaurantListAdapter extends ListAdapterWithHeaderViewPager {
 
             // With a single page there is nothing to page through, so the indicator is hidden.
             if (((HeaderViewHolder) holder).mNumberPages > 1) {
+                ((HeaderViewHolder) holder).mIndicators.setVisibility(View.VISIBLE);
                 ((HeaderViewHolder) holder).mIndicators.setViewPager(((HeaderViewHolder) holder).mPager);
             } else {
                 ((HeaderViewHolder) holder).mIndicators.setVisibility(View.GONE);
@@ -154,14 +155,16 @@ public class RestaurantListAdapter extends ListAdapterWithHeaderViewPager {
                 }
                 viewHolder.openTimes.setText(mRestaurant.dailyopening==null?"":mRestaurant.dailyopening);
                 final DistanceCalculationTask mDistanceCalculationTask;
+                viewHolder.mDistance.setText("");
+                viewHolder.mDistance.setTag(mRestaurant);
                 // A new distance task starts on every bind. Its result may arrive after the holder
                 // has been rebound to another row.
                 mDistanceCalculationTask = new DistanceCalculationTask(mRestaurant, new DistanceCalculationTask.DistanceCalculationListener() {
                     @Override
                     public void distanceCalculationFinished(float distance) {
-                        // Drops a late result when the holder now shows a different position, so a
-                        // row never shows another restaurant's distance.
-                        if (viewHolder.mPosition == pos) {
+                        // Drops a late result when the holder now shows a different position or
+                        // restaurant, so a row never shows another restaurant's distance.
+                        if (viewHolder.mPosition == pos && viewHolder.mDistance.getTag() == mRestaurant) {
                             // A distance of 0 or less is shown as "-".
                             viewHolder.mDistance.setText(distance <= 0 ? "-" : " (" + FormatHelper.formatDist(distance) + ")");
                         }
@@ -206,17 +209,20 @@ public class RestaurantListAdapter extends ListAdapterWithHeaderViewPager {
         public void onClickedRestaurantItem() {
             // getAdapterPosition() is the current adapter position at click time, so the header
             // offset is removed the same way as in onBindViewHolder.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onItemClicked(mData.get(getAdapterPosition() - headerViewCount));
         }
 
         @OnClick(R.id.map)
         public void onClickedMap() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             restaurantInteractionListener.onMapClicked(mData.get(getAdapterPosition() - headerViewCount));
             swipeLayout.toggle(true);
         }
 
         @OnClick(R.id.call)
         public void onClickedCall() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             restaurantInteractionListener.onCallClicked(mData.get(getAdapterPosition() - headerViewCount));
             swipeLayout.toggle(true);
         }
@@ -235,6 +241,7 @@ public class RestaurantListAdapter extends ListAdapterWithHeaderViewPager {
                     }
                 }).show();
             } else {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 restaurantInteractionListener.onFavClicked(mData.get(getAdapterPosition() - headerViewCount));
             }
         }
