@@ -58,9 +58,14 @@ public class TagDataAdapter extends RecyclerView.Adapter {
                 TagData mData = (TagData) data.get(position);
                 if (!TextUtils.isEmpty(mData.getIconUrl())) {
                     Renmevik.picasso().load(mData.getIconUrl()).into(viewHolder.image);
+                } else {
+                    Renmevik.picasso().cancelRequest(viewHolder.image);
+                    viewHolder.image.setImageDrawable(null);
                 }
                 if (!TextUtils.isEmpty(mData.getTitle())) {
                     viewHolder.title.setText(mData.getTitle());
+                } else {
+                    viewHolder.title.setText("");
                 }
 
                 // Selection uses the items' equals(), so a selection list holding equal but
@@ -108,6 +113,9 @@ public class TagDataAdapter extends RecyclerView.Adapter {
          */
         @OnClick(R.id.root)
         public void onTagDataClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (selectedData.contains(data.get(getAdapterPosition()))) {
                 selectedData.remove(data.get(getAdapterPosition()));
                 accept.setVisibility(View.GONE);
