@@ -30,6 +30,7 @@ public final class JsonResponseFactory {
 
     private static BaseJsonResponse getBaseFromJsonElement(JsonElement jsonElement) {
         BaseJsonResponse response = sGson.fromJson(jsonElement, BaseJsonResponse.class);
+        if (response == null) return null;
 
         switch (response.response_type) {
             case 2:
