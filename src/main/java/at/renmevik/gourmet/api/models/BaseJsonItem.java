@@ -26,4 +26,9 @@ public class BaseJsonItem implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return itemid == null ? 0 : itemid.hashCode();
+    }
+
 }
