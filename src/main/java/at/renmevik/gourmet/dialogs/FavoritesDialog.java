@@ -179,6 +179,7 @@ public class FavoritesDialog extends DialogFragment implements DialogInterface.O
 		if (selectedFavLists != null){
 			for(int i =0; i<mData.size();i++){
 				// result[i] must line up with items[i] and mData.get(i).
+				if(mData.get(i).type != 7108) { continue; }
 				FavList l=(FavList) mData.get(i);
 				String listId = l.itemid;
 				if (contains(selectedFavLists, listId)) {
