@@ -73,6 +73,12 @@ public class SelectImageDialog extends DialogFragment implements DialogInterface
         // Ignores clicks that arrive after the fragment has been detached from its activity.
         if (getActivity() == null) return;
 
+        // A dialog recreated by the system has no callback, since newInstance was not called.
+        if (callback == null) {
+            Log.i(TAG, "No callback for list element: " + which);
+            return;
+        }
+
         switch (which) {
             case POS_CAMERA:
                 // open camera for taking a picture
