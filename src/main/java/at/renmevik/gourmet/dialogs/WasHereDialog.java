@@ -44,6 +44,11 @@ public class WasHereDialog extends DialogFragment implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
+        if (mRestaurant == null) {
+            // Data set via setData() is not kept when the dialog is recreated.
+            dismiss();
+            return;
+        }
         switch (v.getId()) {
             case R.id.rate:
                 // RateDialog gets the activity as its context, so its result toasts can still show
