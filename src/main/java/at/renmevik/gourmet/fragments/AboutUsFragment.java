@@ -19,6 +19,7 @@ public class AboutUsFragment extends Fragment {
 
     private static final String TAG = "AboutUsFragment";
     private WebView mWebView = null;
+    private static final String ARG_TEXT = "text";
     private String mText;
 
     public static Fragment newInstance(String text) {
@@ -26,6 +27,9 @@ public class AboutUsFragment extends Fragment {
         // Non-breaking space entities become plain spaces before the HTML is parsed. text must not
         // be null, since replaceAll is called on it.
         fragment.mText = text.replaceAll("&nbsp;"," ");
+        Bundle args = new Bundle();
+        args.putString(ARG_TEXT, fragment.mText);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -35,6 +39,9 @@ public class AboutUsFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_about_us, container, false);
         mWebView = (WebView)view.findViewById(R.id.webView);
+        if (mText == null && getArguments() != null) {
+            mText = getArguments().getString(ARG_TEXT);
+        }
         final SpannableString s =
                 new SpannableString(Html.fromHtml(mText));
         // Turns bare web addresses, email addresses and phone numbers into spans, which
@@ -47,7 +54,7 @@ public class AboutUsFragment extends Fragment {
             mWebView.loadDataWithBaseURL("about:blank", Html.toHtml(s, Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL), "text/html; charset=utf-8", "UTF-8", null);
         }else {
 
-            mWebView.loadData(Html.toHtml(s), "text/html; charset=utf-8", "UTF-8");
+            mWebView.loadDataWithBaseURL("about:blank", Html.toHtml(s), "text/html; charset=utf-8", "UTF-8", null);
         }
 
         mWebView.setWebViewClient(new RenmevikWebViewClient(TAG, getContext()));
