@@ -372,7 +372,7 @@ public abstract class BaseRestaurantDetailsFragment extends Fragment implements 
                 Picasso.get().load(imageUrl3).fit().into(mUserImage3);
                 mUserImage4.setVisibility(View.GONE);
             }
-            else if (numberOfUserImages == 4) {
+            else if (numberOfUserImages >= 4) {
                 String imageUrl1 = userGallery.get(0).getImageURL();
                 String imageUrl2 = userGallery.get(1).getImageURL();
                 String imageUrl3 = userGallery.get(2).getImageURL();
@@ -457,7 +457,7 @@ public abstract class BaseRestaurantDetailsFragment extends Fragment implements 
     }
 
     public void setDescription() {
-        String description = mItem.getDescription();
+        String description = mItem.getDescription() != null ? mItem.getDescription() : "";
         description.length();
 
         // Strip embedded HTML elements, keep line breaks as newlines
@@ -478,6 +478,7 @@ public abstract class BaseRestaurantDetailsFragment extends Fragment implements 
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
+                        mDescripion.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         mDescripion.getLayout();
                         int lineCount = mDescripion.getLineCount();
                         if (lineCount > 5) {
@@ -494,6 +495,8 @@ public abstract class BaseRestaurantDetailsFragment extends Fragment implements 
             mImageGallery = mItem.getImageGalery();
             if (mImageGallery != null) {
                 mNumberPages = mImageGallery.size();
+            } else {
+                mNumberPages = 0;
             }
             // Only recommendations get a header. An image gallery uses the pager with indicators,
             // a single image URL uses the plain image view, and anything else hides all three
@@ -818,6 +821,8 @@ public abstract class BaseRestaurantDetailsFragment extends Fragment implements 
                         FileUtil.copyFile(pickedImageFile, templateImageFile);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), getString(R.string.general_error_message), Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     // falls through to open the crop screen
                 }
