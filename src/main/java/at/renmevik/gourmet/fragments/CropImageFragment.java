@@ -212,7 +212,12 @@ public class CropImageFragment extends Fragment {
             publishProgress("0");
             // This uploads the bitmap shown in mCropImage, which is the scaled decode rather than
             // the original file.
-            final boolean successfulUpload = Renmevik.api().uploadImage(params[0], bitmapToBase64(((BitmapDrawable) mCropImage.getDrawable()).getBitmap()), itemType, itemId, itemProviderId);
+            final BitmapDrawable drawable = (BitmapDrawable) mCropImage.getDrawable();
+            if (drawable == null || drawable.getBitmap() == null) {
+                publishProgress("200");
+                return false;
+            }
+            final boolean successfulUpload = Renmevik.api().uploadImage(params[0], bitmapToBase64(drawable.getBitmap()), itemType, itemId, itemProviderId);
             if (successfulUpload) {
                 publishProgress("100");
             } else {
