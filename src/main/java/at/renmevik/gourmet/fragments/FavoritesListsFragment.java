@@ -93,7 +93,6 @@ public final class FavoritesListsFragment extends FragmentWithTitle implements F
 
         mListFavorites.addItemDecoration(new DividerItemDecoration(getActivity()));
         mListFavorites.setLayoutManager(layoutManager);
-        mListFavorites.addItemDecoration(new DividerItemDecoration(getActivity()));
 
 
         mListAdapter = new FavoritesListAdapter(this);
