@@ -24,6 +24,7 @@ import java.util.List;
 public class ImageGalleryViewPagerFragment extends Fragment {
 
     private static final String TAG = ImageGalleryViewPagerFragment.class.getSimpleName();
+    private static final String KEY_POSITION = "position";
 
     /**
      * This field is static, so every instance reads the list most recently passed to setData.
@@ -52,6 +53,13 @@ public class ImageGalleryViewPagerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.viewpager_image_gallery, container, false);
 
+        if (savedInstanceState != null) {
+            mPosition = savedInstanceState.getInt(KEY_POSITION, mPosition);
+        }
+        if (mGallery == null) {
+            return rootView;
+        }
+
         final ImageGallery imageGallery = mGallery.get(mPosition);
 
         mImage = (ImageView) rootView.findViewById(R.id.image);
@@ -77,5 +85,11 @@ public class ImageGalleryViewPagerFragment extends Fragment {
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_POSITION, mPosition);
     }
 }
