@@ -305,6 +305,7 @@ public final class RecommendationListFragment extends FragmentWithTitle implemen
       mResult = mAdapter.getData();
 
       mPullToRefreshLayout.setRefreshing(false);
+      mList.removeOnScrollListener(endlessRecyclerViewOnScrollListener);
       mList.addOnScrollListener(endlessRecyclerViewOnScrollListener);
     }
   }
@@ -337,6 +338,15 @@ public final class RecommendationListFragment extends FragmentWithTitle implemen
     Renmevik.location().stopLocationUpdates();
 
     super.onPause();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (mList != null && mList.getAdapter() == mAdapter) {
+      mAdapter = null;
+      mResult = null;
+    }
+    super.onDestroy();
   }
 
   private void openDetailsView(BaseJsonItem item) {
