@@ -136,6 +136,14 @@ public class UserLoginTest {
         assertEquals(home.getString(R.string.user_login_registration_url), shadowOf(page).getLastLoadedUrl());
     }
 
+    @Test
+    public void aTurnedLoginScreenKeepsOneForm() {
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        screen.recreate();
+        AppDriver.idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof UserLoginFragment).count());
+    }
+
     @SuppressWarnings("unchecked")
     private <T extends TextView> T field(View form, int id) {
         return (T) form.findViewById(id);

@@ -19,6 +19,8 @@ import at.renmevik.gourmet.helper.TrackingHelper
  */
 class UserLoginFragment private constructor(intro: Boolean) : FragmentWithTitle(), UserLoginContract.View {
 
+    constructor() : this(false)
+
     private lateinit var etEmail: EditText
     private lateinit var etPassword: EditText
     private lateinit var pgLoading: ProgressBar
