@@ -193,6 +193,9 @@ public class ApiHelper {
             keyMap.put("pagingresults", results);
         }
         BaseJsonListResponse baseJsonListResponse = (BaseJsonListResponse) getBaseResponse(context, "listservlet", keyMap, null);
+        if (baseJsonListResponse == null) {
+            return null;
+        }
         return JsonItemFactory.parseJsonList(baseJsonListResponse.listresponse);
     }
 
@@ -209,6 +212,9 @@ public class ApiHelper {
             keyMap.put("authtoken", NewUserSettingsHelper.getAuthToken(context));
         }
         BaseJsonListResponse baseJsonListResponse = (BaseJsonListResponse) getBaseResponse(context, "listservlet", keyMap, null);
+        if (baseJsonListResponse == null) {
+            return null;
+        }
         return JsonItemFactory.parseJsonList(baseJsonListResponse.listresponse);
     }
 
@@ -257,7 +263,7 @@ public class ApiHelper {
         BaseNoteData note = new BaseNoteData(dataKey, noteTxt, System.currentTimeMillis());
 
         BaseJsonResponse jsonResponse = getBaseResponse(context, "interactionservlet", keyMap, sGson.toJson(note));
-        return jsonResponse.success();
+        return jsonResponse != null && jsonResponse.success();
     }
 
     public final boolean setLocation(Context context, Location location, String userMail) {
@@ -343,7 +349,7 @@ public class ApiHelper {
         }
         keyMap.put("id", restaurantId);
         BaseJsonResponse jsonResponse = getBaseResponse(context, "interactionservlet", keyMap, null);
-        return jsonResponse.success();
+        return jsonResponse != null && jsonResponse.success();
     }
 
     public final boolean rate(Context context, String key, int eat, int service, int wine, Integer coffeeRange, Integer coffeeLook, Integer coffeeQuality, int atmosphere, String ratingComment, boolean isPublic, String restaurantID)
@@ -412,7 +418,7 @@ public class ApiHelper {
             myComment.setAuthor(NewUserSettingsHelper.getName(context));
         }
         BaseJsonResponse jsonResponse = getBaseResponse(context, "interactionservlet", keyMap, sGson.toJson(myComment));
-        return jsonResponse.success();
+        return jsonResponse != null && jsonResponse.success();
     }
 
     public final List<BaseJsonItem> getMyNotesList(Context context, int index, int results) {
@@ -431,6 +437,9 @@ public class ApiHelper {
             map.put("authtoken", NewUserSettingsHelper.getAuthToken(context));
         }
         BaseJsonResponse baseJsonListResponse = this.getListResponse(context, map, null);
+        if (baseJsonListResponse == null) {
+            return null;
+        }
         return JsonItemFactory.parseJsonList(((BaseJsonListResponse)baseJsonListResponse).listresponse);
     }
 
@@ -497,6 +506,9 @@ public class ApiHelper {
             map.put("pagingresults", results);
 
             BaseJsonListResponse jsonListResponse = this.getListResponse(context, map, null);
+            if (jsonListResponse == null) {
+                return null;
+            }
             return JsonItemFactory.parseJsonList(jsonListResponse.listresponse);
         }
         return null;
@@ -518,6 +530,9 @@ public class ApiHelper {
             parameterMap.put("listid", listId);
 
             BaseJsonListResponse jsonListResponse = this.getListResponse(context, parameterMap, null);
+            if (jsonListResponse == null) {
+                return null;
+            }
             return JsonItemFactory.parseJsonList(jsonListResponse.listresponse);
         }
         return null;
@@ -538,7 +553,7 @@ public class ApiHelper {
             map.put("name", name);
 
             BaseJsonResponse jsonListResponse = this.getBaseResponse(context, "interactionservlet", map, null);
-            return jsonListResponse.success();
+            return jsonListResponse != null && jsonListResponse.success();
         }
         return false;
     }
@@ -563,7 +578,7 @@ public class ApiHelper {
             map.put("id", listId);
 
             BaseJsonResponse jsonListResponse = this.getBaseResponse(context, "interactionservlet", map, null);
-            return jsonListResponse.success();
+            return jsonListResponse != null && jsonListResponse.success();
         }
         return false;
     }
@@ -590,7 +605,7 @@ public class ApiHelper {
             map.put("id", dataKey);
             map.put("pid", datasubType);
             BaseJsonResponse jsonListResponse = this.getBaseResponse(context, "interactionservlet", map, null);
-            return jsonListResponse.success();
+            return jsonListResponse != null && jsonListResponse.success();
         }
         return false;
     }
@@ -619,7 +634,7 @@ public class ApiHelper {
             map.put("pid", datasubType);
 
             BaseJsonResponse jsonListResponse = this.getBaseResponse(context, "interactionservlet", map, null);
-            return jsonListResponse.success();
+            return jsonListResponse != null && jsonListResponse.success();
         }
         return false;
     }
@@ -828,7 +843,7 @@ public class ApiHelper {
                 Log.w(TAG, "[requestOrBindUAID] Bind UAID did not work!");
                 // try register with a new UAID
                 SettingsHelper.resetUAID(context);
-                requestOrBindUAID(context);
+                result = requestOrBindUAID(context);
             }
         } else {
             result = requestUAID(context);
@@ -934,7 +949,8 @@ public class ApiHelper {
         map.put("clientid", getClientID(context));
         map.put("id", messageId);
         map.put("deviceid", InstallationHelper.id(context));
-        return getBaseResponse(context, "interactionservlet" , map, null).success();
+        BaseJsonResponse jsonResponse = getBaseResponse(context, "interactionservlet" , map, null);
+        return jsonResponse != null && jsonResponse.success();
     }
 
     public final boolean unregisterPush(Context context) {
@@ -953,7 +969,7 @@ public class ApiHelper {
         parameterMap.put("platformid", 3);
         BaseJsonResponse jsonResponse = getBaseResponse(context, "interactionservlet", parameterMap, null);
 
-        return jsonResponse.success();
+        return jsonResponse != null && jsonResponse.success();
 
     }
 
@@ -1030,8 +1046,11 @@ public class ApiHelper {
         }
 
         BaseJsonListResponse baseResponse = getListResponse(context, map, null);
-        // The result of getListResponse is dereferenced without a null check, so a failed request
-        // throws NullPointerException here.
+        // A null response and a non-200 body status both give null.
+        if (baseResponse == null) {
+            Log.w(TAG, "Error from backend: baseResponse is null");
+            return null;
+        }
         if (baseResponse.statuscode != 200) {
             Log.w(TAG, "Error sending recommended filters to backend " + baseResponse.errormessage);
             return null;
@@ -1053,8 +1072,11 @@ public class ApiHelper {
         }
 
         BaseJsonListResponse baseResponse = getListResponse(context, map, null);
-        // The result of getListResponse is dereferenced without a null check, so a failed request
-        // throws NullPointerException here.
+        // A null response and a non-200 body status both give null.
+        if (baseResponse == null) {
+            Log.w(TAG, "Error from backend: baseResponse is null");
+            return null;
+        }
         if (baseResponse.statuscode != 200) {
             Log.w(TAG, "Error from backend" + baseResponse.errormessage);
             return null;
@@ -1198,6 +1220,7 @@ public class ApiHelper {
             Response response = sClient.newCall(request).execute();
             if (!response.isSuccessful()) {
                 Log.w(TAG, "[getBaseResponse.response.error]" + response.message());
+                response.close();
                 return null;
             }
             String responseBody = response.body().string();
