@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
+import android.view.View
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -68,9 +69,18 @@ object CustomProgressDialogHelper {
         ll.addView(progressBar)
         ll.addView(tvText)
         val builder = AlertDialog.Builder(context)
-        // Back can dismiss the dialog, but the field stays set until cancelDialog runs.
+        // Back can dismiss the dialog; the field is cleared once its view leaves the window.
         builder.setCancelable(true)
         builder.setView(ll)
-        dialog = builder.create()
+        val created = builder.create()
+        ll.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                if (dialog === created) {
+                    dialog = null
+                }
+            }
+        })
+        dialog = created
     }
 }
