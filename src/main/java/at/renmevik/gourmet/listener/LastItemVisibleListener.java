@@ -23,7 +23,7 @@ public class LastItemVisibleListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        int lastVisibleIndex = firstVisibleItem + visibleItemCount;
+        int lastVisibleIndex = firstVisibleItem + visibleItemCount - 1;
         if (visibleItemCount > 0 && lastVisibleIndex + 1 == totalItemCount && lastVisibleIndex != mSavedLastVisibleIndex) {
             mSavedLastVisibleIndex = lastVisibleIndex;
             mListener.onLastItemVisible();
