@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import at.renmevik.gourmet.R;
 import at.renmevik.gourmet.api.models.Rating;
 import at.renmevik.gourmet.api.models.TopRating;
@@ -181,6 +183,7 @@ public abstract class ExpandableRatingsListAdapter extends ExpandableRecyclerAda
         public void onItemClicked() {
             // The parent's index in data; the flat row position would count the child rows of
             // expanded parents.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onRatingClicked(getParentItemList().indexOf(((ParentWrapper) mItemList.get(getAdapterPosition())).getParentListItem()));
         }
 

@@ -77,6 +77,7 @@ public class FilterObjectAdapter extends RecyclerView.Adapter {
             itemView.findViewById(R.id.root).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     FilterObject fo = data.get(getAdapterPosition());
                     boolean wasSelected = fo.isSelected();
 
