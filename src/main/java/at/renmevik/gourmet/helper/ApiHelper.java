@@ -24,6 +24,10 @@ import at.renmevik.gourmet.api.models.UaidResponse;
 import at.renmevik.gourmet.api.models.UserAuthData;
 
 import com.google.gson.Gson;
+import com.melvitra.shared.general.iface.IHandShakeServlet;
+import com.melvitra.shared.renmevik.iface.IInfoServlet;
+import com.melvitra.shared.renmevik.iface.IInteractionServlet;
+import com.melvitra.shared.renmevik.iface.IListServlet;
 import com.zalledor.renmevik.data.BaseNoteData;
 import com.melvitra.android.library.sslsocketfactory.SslFactoryHelper;
 
@@ -48,6 +52,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import com.zalledor.ItemTypes;
 
 public class ApiHelper {
     private static final String TAG = ApiHelper.class.getSimpleName();
@@ -116,7 +121,7 @@ public class ApiHelper {
 
     public final BaseJsonResponse requestSMSCode(Context context, String telephoneNr) {
         Map<String, Object> parameterMap = new HashMap<>();
-        parameterMap.put("request", 100);
+        parameterMap.put("request", IInteractionServlet.REQ_GET_SMS_CODE);
         parameterMap.put("clientid", getClientID(context));
         parameterMap.put("uaid", SettingsHelper.getUAID(context));
         parameterMap.put("token", SettingsHelper.getUAIDToken(context));
@@ -127,7 +132,7 @@ public class ApiHelper {
 
     public final BaseJsonResponse getAuthToken(Context context, Map<String, Object> parameterMap) {
         Map<String, Object> map = new HashMap<>();
-        map.put("request", 200);
+        map.put("request", IInteractionServlet.REQ_GET_AUTH_DATA);
         map.put("clientid", getClientID(context));
         map.put("uaid", SettingsHelper.getUAID(context));
         map.put("token", SettingsHelper.getUAIDToken(context));
@@ -142,7 +147,7 @@ public class ApiHelper {
 
     public final UserAuthData convertUser(Context context) {
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 1900);
+        keyMap.put("request", IInteractionServlet.REQ_CONVERT_USER);
         keyMap.put("clientid", getClientID(context));
 
         // search for gourmetClub- or renmevik user
@@ -176,7 +181,7 @@ public class ApiHelper {
     public final List<BaseJsonItem> getCommentsOfRestaurnt(Context context, Restaurant restaurant, int index, int results) {
         Log.v(TAG, "[getCommentsOfRestaurant]");
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 900);
+        keyMap.put("request", IListServlet.REQ_GET_COMMENTS_BY_REST);
         keyMap.put("clientid", getClientID(context));
         keyMap.put("id", restaurant.itemid);
 
@@ -202,7 +207,7 @@ public class ApiHelper {
     public final List<BaseJsonItem> getCommentsByUser(Context context, int index, int results) {
         Log.v(TAG, "[getCommentsByUser]");
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 1000);
+        keyMap.put("request", IListServlet.REQ_GET_MY_COMMENTS);
         keyMap.put("clientid", getClientID(context));
         keyMap.put("uaid", SettingsHelper.getUAID(context));
         keyMap.put("token", SettingsHelper.getUAIDToken(context));
@@ -221,7 +226,7 @@ public class ApiHelper {
     public final BaseJsonResponse registerUser(Context context, String firstName, String lastName, String userName, String userPw,
             int salutationId, boolean receivesEatbook, boolean receivesEMails, boolean useSMS) {
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 300);
+        keyMap.put("request", IInteractionServlet.REQ_CREATE_USER);
         keyMap.put("clientid", getClientID(context));
         keyMap.put("uaid", SettingsHelper.getUAID(context));
         keyMap.put("token", SettingsHelper.getUAIDToken(context));
@@ -233,7 +238,7 @@ public class ApiHelper {
 
     public final BaseJsonResponse userLogout(Context context) {
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 2000);
+        keyMap.put("request", IInteractionServlet.REQ_LOGOUT);
         keyMap.put("clientid", getClientID(context));
         keyMap.put("authtoken", NewUserSettingsHelper.getAuthToken(context));
         keyMap.put("userid", NewUserSettingsHelper.getUserID(context));
@@ -248,7 +253,7 @@ public class ApiHelper {
     public final boolean addNote(Context context, int dataTyp, String dataKey, int dataSubTyp,
             String noteTxt) {
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 1100);
+        keyMap.put("request", IInteractionServlet.REQ_ADD_NOTE);
         keyMap.put("clientid", getClientID(context));
         keyMap.put("uaid", SettingsHelper.getUAID(context));
         keyMap.put("token", SettingsHelper.getUAIDToken(context));
@@ -268,7 +273,7 @@ public class ApiHelper {
 
     public final boolean setLocation(Context context, Location location, String userMail) {
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 1700);
+        keyMap.put("request", IInteractionServlet.REQ_SAVE_USER_LOCATION);
         keyMap.put("clientid", getClientID(context));
 
         keyMap.put("uaid", SettingsHelper.getUAID(context));
@@ -309,7 +314,7 @@ public class ApiHelper {
     public final boolean uploadImage(Context context, String uri, int dataType, String dataKey, int subType)
     {
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 1600);
+        keyMap.put("request", IInteractionServlet.REQ_IMG_UPLOAD);
         keyMap.put("clientid", getClientID(context));
         keyMap.put("uaid", SettingsHelper.getUAID(context));
         keyMap.put("token", SettingsHelper.getUAIDToken(context));
@@ -338,7 +343,7 @@ public class ApiHelper {
 
     public final boolean checkIn(Context context, String restaurantId) {
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 1300);
+        keyMap.put("request", IInteractionServlet.REQ_CHECK_IN);
         keyMap.put("clientid", getClientID(context));
         keyMap.put("uaid", SettingsHelper.getUAID(context));
         keyMap.put("token", SettingsHelper.getUAIDToken(context));
@@ -355,7 +360,7 @@ public class ApiHelper {
     public final boolean rate(Context context, String key, int eat, int service, int wine, Integer coffeeRange, Integer coffeeLook, Integer coffeeQuality, int atmosphere, String ratingComment, boolean isPublic, String restaurantID)
     {
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 1400);
+        keyMap.put("request", IInteractionServlet.REQ_ADD_RATING);
         keyMap.put("clientid", getClientID(context));
 
         // Only logged-in users can rate. Everyone else gets false with no request sent.
@@ -397,7 +402,7 @@ public class ApiHelper {
 
     public final boolean addComment(Context context, String commentText, long commentTime, String restaurantID) {
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 1500);
+        keyMap.put("request", IInteractionServlet.REQ_ADD_COMMENT);
         keyMap.put("clientid", getClientID(context));
         keyMap.put("uaid", SettingsHelper.getUAID(context));
         keyMap.put("token", SettingsHelper.getUAIDToken(context));
@@ -424,7 +429,7 @@ public class ApiHelper {
     public final List<BaseJsonItem> getMyNotesList(Context context, int index, int results) {
 
         Map<String, Object> map = new HashMap<>();
-        map.put("request", 700);
+        map.put("request", IListServlet.REQ_GET_MY_NOTES);
         map.put("clientid", getClientID(context));
         map.put("pagingindex", index);
         map.put("pagingresults", results);
@@ -446,7 +451,7 @@ public class ApiHelper {
     public final List<BaseJsonItem> getMyRatingsList(Context context, int index, int results) {
 
         Map<String, Object> map = new HashMap<>();
-        map.put("request", 800);
+        map.put("request", IListServlet.REQ_GET_MY_RATINGS);
         map.put("clientid", getClientID(context));
         map.put("pagingindex", index);
         map.put("pagingresults", results);
@@ -491,7 +496,7 @@ public class ApiHelper {
     public final List<BaseJsonItem> getFavoriteLists(Context context, int index, int results) {
         Log.v(TAG, "[getFavoriteLists]");
         Map<String, Object> map = new HashMap<>();
-        map.put("request", 500);
+        map.put("request", IListServlet.REQ_GET_FAVORITE_LIST);
         map.put("clientid", getClientID(context));
         map.put("authtoken", NewUserSettingsHelper.getAuthToken(context));
         map.put("userid", NewUserSettingsHelper.getUserID(context));
@@ -517,7 +522,7 @@ public class ApiHelper {
     public final List<BaseJsonItem> getFavorites(Context context, String listId, int index, int results) {
         Log.v(TAG, "[getFavorites] " + listId);
         Map<String, Object> parameterMap = new HashMap<>();
-        parameterMap.put("request", 600);
+        parameterMap.put("request", IListServlet.REQ_GET_FAVORITE_BY_LISTID);
         parameterMap.put("clientid", getClientID(context));
         parameterMap.put("uaid", SettingsHelper.getUAID(context));
         parameterMap.put("token", SettingsHelper.getUAIDToken(context));
@@ -541,7 +546,7 @@ public class ApiHelper {
     public final boolean addFavoriteList(Context context, String name) {
         Log.v(TAG, "[addFavoriteList] " + name);
         Map<String, Object> map = new HashMap<>();
-        map.put("request", 700);
+        map.put("request", IInteractionServlet.REQ_CREATE_FAV_LIST);
         map.put("clientid", getClientID(context));
         map.put("uaid", SettingsHelper.getUAID(context));
         map.put("token", SettingsHelper.getUAIDToken(context));
@@ -566,7 +571,7 @@ public class ApiHelper {
     public final boolean removeFavoriteList(Context context, String listId) {
         Log.v(TAG, "[removeFavoriteList] " + listId);
         Map<String, Object> map = new HashMap<>();
-        map.put("request", 800);
+        map.put("request", IInteractionServlet.REQ_REMOVE_FAV_LIST);
         map.put("clientid", getClientID(context));
         map.put("uaid", SettingsHelper.getUAID(context));
         map.put("token", SettingsHelper.getUAIDToken(context));
@@ -593,7 +598,7 @@ public class ApiHelper {
         }
 
         Map<String, Object> map = new HashMap<>();
-        map.put("request", 900);
+        map.put("request", IInteractionServlet.REQ_ADD_FAV);
         map.put("clientid", getClientID(context));
         map.put("uaid", SettingsHelper.getUAID(context));
         map.put("token", SettingsHelper.getUAIDToken(context));
@@ -620,7 +625,7 @@ public class ApiHelper {
         }
 
         Map<String, Object> map = new HashMap<>();
-        map.put("request", 1000);
+        map.put("request", IInteractionServlet.REQ_REMOVE_FAV);
         map.put("clientid", getClientID(context));
         map.put("uaid", SettingsHelper.getUAID(context));
         map.put("token", SettingsHelper.getUAIDToken(context));
@@ -648,8 +653,8 @@ public class ApiHelper {
         }
 
         Map<String, Object> parameterMap = new HashMap<>();
-        parameterMap.put("request", 1);
-        parameterMap.put("type", 7107);
+        parameterMap.put("request", IInfoServlet.REQ_GET_DETAIL);
+        parameterMap.put("type", ItemTypes.TYPE_APP_CONFIG);
         parameterMap.put("clientid", getClientID(context));
 
         parameterMap.put("uaid", SettingsHelper.getUAID(context));
@@ -677,7 +682,7 @@ public class ApiHelper {
     public final BaseJsonItem getDetail(Context context, int dataType, String dataKey, int dataSubType)
     {
         Map<String, Object> map = new HashMap<>();
-        map.put("request", 1);
+        map.put("request", IInfoServlet.REQ_GET_DETAIL);
         map.put("type", dataType);
         map.put("clientid", getClientID(context));
         map.put("uaid", SettingsHelper.getUAID(context));
@@ -788,7 +793,7 @@ public class ApiHelper {
     {
         Log.d(TAG, "[sendSuggestion] " + suggestionData);
         Map<String, Object> parameterMap = new HashMap<>();
-        parameterMap.put("request", 1800);
+        parameterMap.put("request", IInteractionServlet.REQ_SAVE_SUGGESTION);
         parameterMap.put("clientid", getClientID(context));
         parameterMap.put("uaid", SettingsHelper.getUAID(context));
         parameterMap.put("token", SettingsHelper.getUAIDToken(context));
@@ -867,7 +872,7 @@ public class ApiHelper {
 
     private final UaidToken requestUAID(Context context, String udid) {
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 20);
+        keyMap.put("request", IHandShakeServlet.REQ_REQUEST_UAID);
         keyMap.put("platform", 3);
         keyMap.put("partnerclient", getClientID(context));
         keyMap.put("udid", udid);
@@ -882,7 +887,7 @@ public class ApiHelper {
 
     private final boolean bindUAID(Context context, long uaid, String uaiToken) {
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 30);
+        keyMap.put("request", IHandShakeServlet.REQ_BIND_UAID);
         keyMap.put("uaid", uaid);
         keyMap.put("token", uaiToken);
         keyMap.put("platform", 3);
@@ -908,7 +913,7 @@ public class ApiHelper {
         }
 
         Map<String, Object> keyMap = new HashMap<>();
-        keyMap.put("request", 500);
+        keyMap.put("request", IInteractionServlet.REQ_REGISTER_PUSH);
         keyMap.put("clientid", getClientID(context));
         keyMap.put("partnerclient", getClientID(context));
         keyMap.put("uaid", SettingsHelper.getUAID(context));
@@ -956,7 +961,7 @@ public class ApiHelper {
     public final boolean unregisterPush(Context context) {
 
         Map<String, Object> parameterMap = new HashMap<>();
-        parameterMap.put("request", 600);
+        parameterMap.put("request", IInteractionServlet.REQ_REMOVE_PUSH);
         parameterMap.put("clientid", getClientID(context));
         parameterMap.put("partnerclient", getClientID(context));
         parameterMap.put("uaid", SettingsHelper.getUAID(context));
@@ -983,7 +988,7 @@ public class ApiHelper {
         Log.d(TAG, "[getRestaurantsFromBackend] " + index + " / " + results + " / " + filter + " / " + recommendation
                 + " / " + highlight + " / " + filter);
         Map<String, Object> map = new HashMap<>();
-        map.put("request", 100);
+        map.put("request", IListServlet.REQ_GET_RESTAURANTS);
         map.put("clientid", getClientID(context));
         map.put("uaid", SettingsHelper.getUAID(context));
         map.put("token", SettingsHelper.getUAIDToken(context));
@@ -1037,7 +1042,7 @@ public class ApiHelper {
     private final List<BaseJsonItem> getRestaurantFilterRecommendationsFromBackend(Context context) {
         Log.d(TAG, "[getFilterRecommendationsFromBackend]");
         Map<String, Object> map = new HashMap<>();
-        map.put("request", 400);
+        map.put("request", IListServlet.REQ_GET_FILTER_PRESETS);
         map.put("clientid", getClientID(context));
 
         if (NewUserSettingsHelper.isNewUser(context)) {
@@ -1061,7 +1066,7 @@ public class ApiHelper {
     private final List<BaseJsonItem> getEventsFromBackend(Context context, int index, int results) {
         Log.d(TAG, "[getEventsFromBackend] ");
         Map<String, Object> map = new HashMap<>();
-        map.put("request", 300);
+        map.put("request", IListServlet.REQ_GET_EVENTS);
         map.put("clientid", getClientID(context));
         map.put("pagingindex", index);
         map.put("pagingresults", results);
@@ -1087,7 +1092,7 @@ public class ApiHelper {
     private final List<BaseJsonItem> getNewsFromBackend(Context context, int pageIndex, int pageSize, boolean highlight) {
         Log.d(TAG, "[getNewsFromBackend] " + pageIndex + " / " + pageSize + " / " + highlight);
         Map<String, Object> map = new HashMap<>();
-        map.put("request", 200);
+        map.put("request", IListServlet.REQ_GET_NEWS);
         map.put("clientid", getClientID(context));
         map.put("pagingindex", pageIndex);
         map.put("pagingresults", pageSize);
