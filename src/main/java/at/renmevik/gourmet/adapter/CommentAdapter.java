@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import com.zalledor.ItemTypes;
 
 /**
  * ListView adapter for comments. Rows whose type is not the comment type get no new text, so a
@@ -86,8 +87,7 @@ public class CommentAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // 7111 is the item type of comments
-        if (getItem(position).type == 7111) {
+        if (getItem(position).type == ItemTypes.TYPE_RENMEVIK_MY_COMMENT) {
             comment = (Comment) mData.get(position);
 
             viewHolder.mComment.setText(comment.getContent());

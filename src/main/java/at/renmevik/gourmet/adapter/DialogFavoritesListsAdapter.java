@@ -13,6 +13,7 @@ import at.renmevik.gourmet.api.models.BaseJsonItem;
 import at.renmevik.gourmet.api.models.FavList;
 
 import java.util.List;
+import com.zalledor.ItemTypes;
 
 /**
  * Shows favorites lists with a check mark per row. The boolean array is indexed by position and
@@ -76,8 +77,7 @@ public class DialogFavoritesListsAdapter extends BaseAdapter implements View.OnC
         }
         mHolder.mPosition = position;
 
-        // 7108 is the item type of favorites lists
-        if (mData.get(position).type == 7108) {
+        if (mData.get(position).type == ItemTypes.TYPE_RENMEVIK_FAV_LIST) {
 
             favlist = (FavList) mData.get(position);
             mHolder.mTitle.setText(favlist.name);

@@ -13,6 +13,7 @@ import at.renmevik.gourmet.widget.SubtitleTextView;
 import at.renmevik.gourmet.widget.TitleTextView;
 
 import java.util.List;
+import com.zalledor.ItemTypes;
 
 /**
  * ListView adapter over the caller's list. mData is the same list object, not a copy, so addData
@@ -67,8 +68,7 @@ public class FilterAdapter extends BaseAdapter {
 
         BaseJsonItem data = getItem(position);
 
-        // 7105: restaurant filter item type
-        if(data.type == 7105) {
+        if(data.type == ItemTypes.TYPE_RENMEVIK_FILTER) {
             // Items of any other type leave the title text unchanged.
             String label = ((RestaurantFilter) data).getTitle();
             holder.mTitle.setText(label);

@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Vector;
+import com.zalledor.ItemTypes;
 
 /**
  * Turns API JSON objects into typed items, chosen by their numeric type field.
@@ -54,37 +55,37 @@ public final class JsonItemFactory {
         BaseJsonItem item = sGson.fromJson(json, BaseJsonItem.class);
 
         switch (item.type) {
-            case 7102:
+            case ItemTypes.TYPE_NEWS:
                 item = sGson.fromJson(json, News.class);
                 break;
-            case 7101:
+            case ItemTypes.TYPE_RENMEVIK_RESTAURANT:
                 item = sGson.fromJson(json, Restaurant.class);
                 break;
-            case 7105:
+            case ItemTypes.TYPE_RENMEVIK_FILTER:
                 item = sGson.fromJson(json, RestaurantFilter.class);
                 break;
-            case 7111:
+            case ItemTypes.TYPE_RENMEVIK_MY_COMMENT:
                 item = sGson.fromJson(json, Comment.class);
                 break;
-            case 7103:
+            case ItemTypes.TYPE_EVENT:
                 item = sGson.fromJson(json, Event.class);
                 break;
-            case 7110:
+            case ItemTypes.TYPE_RENMEVIK_MY_RATING:
                 item = sGson.fromJson(json, Rating.class);
                 break;
-            case 7109:
+            case ItemTypes.TYPE_RENMEVIK_NOTES:
                 item = sGson.fromJson(json, Note.class);
                 break;
-            case 7106:
+            case ItemTypes.TYPE_AD_DATA:
                 item = sGson.fromJson(json, Ad.class);
                 break;
-            case 7107:
+            case ItemTypes.TYPE_APP_CONFIG:
                 item = sGson.fromJson(json, AppConfig.class);
                 break;
-            case 6008:
+            case ItemTypes.TYPE_AUTH_DATA:
                 item = sGson.fromJson(json, UserAuthData.class);
                 break;
-            case 7108:
+            case ItemTypes.TYPE_RENMEVIK_FAV_LIST:
                 item = sGson.fromJson(json, FavList.class);
                 break;
             case 7114:

@@ -24,6 +24,7 @@ import at.renmevik.gourmet.tasks.SaveFavoriteTask;
 
 import java.util.List;
 import java.util.Vector;
+import com.zalledor.ItemTypes;
 
 /**
  * Multi-choice dialog listing favorite lists for one restaurant. On OK, SaveFavoriteTask reads the
@@ -78,8 +79,7 @@ public class FavoritesDialog extends DialogFragment implements DialogInterface.O
 		// Labels line up with mData by index. Entries of any other type leave a null label.
 		items = new String[mData.size()];
 		for(int i=0 ;i<mData.size();i++) {
-			// 7108 is the item type of a favorite list
-			if(mData.get(i).type == 7108) {
+			if(mData.get(i).type == ItemTypes.TYPE_RENMEVIK_FAV_LIST) {
 				FavList l=(FavList) mData.get(i);
 				items[i]=l.name;
 			}
@@ -179,7 +179,7 @@ public class FavoritesDialog extends DialogFragment implements DialogInterface.O
 		if (selectedFavLists != null){
 			for(int i =0; i<mData.size();i++){
 				// result[i] must line up with items[i] and mData.get(i).
-				if(mData.get(i).type != 7108) { continue; }
+				if(mData.get(i).type != ItemTypes.TYPE_RENMEVIK_FAV_LIST) { continue; }
 				FavList l=(FavList) mData.get(i);
 				String listId = l.itemid;
 				if (contains(selectedFavLists, listId)) {

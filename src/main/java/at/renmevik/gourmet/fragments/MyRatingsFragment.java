@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.zalledor.ItemTypes;
 
 /**
  * Lists the user's ratings grouped by restaurant. It toggles between two groupings of the same
@@ -220,7 +221,7 @@ public final class MyRatingsFragment extends FragmentWithTitle implements Dialog
 		List<TopRating> resultList = new ArrayList<>();
 		
 		for(BaseJsonItem item : ratingsList) {
-			if(item.type == 7110) {
+			if(item.type == ItemTypes.TYPE_RENMEVIK_MY_RATING) {
 				final Rating rating = (Rating) item;
 				// The first rating of a restaurant becomes the group head and also its first
 				// child; later ones are appended. Example: A1, B1, A2 gives [A: A1, A2], [B: B1].

@@ -24,6 +24,7 @@ import at.renmevik.gourmet.widget.TitleTextView;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import com.zalledor.ItemTypes;
 
 /**
  * One page of the news header pager. Only ad items fill in the title, date visibility and image;
@@ -63,8 +64,7 @@ public class NewsViewPagerFragment extends Fragment {
 					
 					final Intent intent = new Intent(getActivity(), DetailsActivity.class);
 					
-					// 7101: restaurant item
-					if(item.type == 7101)
+					if(item.type == ItemTypes.TYPE_RENMEVIK_RESTAURANT)
 						TrackingHelper.trackEvent(getActivity(), "Empfehlung", "Click", ((Restaurant)item).itemid);
 					startActivity(intent);
 				}
@@ -81,8 +81,7 @@ public class NewsViewPagerFragment extends Fragment {
 		try {
 			final BaseJsonItem item = mData.get(mPosition);
 
-			// 7106: ad item
-			if(item.type == 7106) {
+			if(item.type == ItemTypes.TYPE_AD_DATA) {
 				final Ad ad = (Ad) item;
 				mHeader.setVisibility(View.GONE);
 				// An ad without a title hides the whole text block. With one, the date is hidden

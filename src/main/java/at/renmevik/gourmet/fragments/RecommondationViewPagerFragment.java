@@ -25,6 +25,7 @@ import at.renmevik.gourmet.widget.SubtitleTextView;
 import at.renmevik.gourmet.widget.TitleTextView;
 
 import com.squareup.picasso.Picasso;
+import com.zalledor.ItemTypes;
 
 /**
  * One header page, showing either an ad or a restaurant from mData.
@@ -60,11 +61,11 @@ public class RecommondationViewPagerFragment extends Fragment implements Distanc
                   // one.
                   switch (mData.type) {
                       // restaurant
-                      case 7101:
+                      case ItemTypes.TYPE_RENMEVIK_RESTAURANT:
                           TrackingHelper.trackEvent(getActivity(), "Empfehlung", "Click", ((Restaurant) mData).itemid);
                           break;
                       // ad
-                      case 7106:
+                      case ItemTypes.TYPE_AD_DATA:
                           break;
                   }
 
@@ -91,7 +92,7 @@ public class RecommondationViewPagerFragment extends Fragment implements Distanc
 
         switch(mData.type) {
             // ad
-            case 7106:
+            case ItemTypes.TYPE_AD_DATA:
                 Ad tempAd = (Ad)mData;
 
                 if (tempAd.title != null && !tempAd.title.isEmpty()) {
@@ -113,7 +114,7 @@ public class RecommondationViewPagerFragment extends Fragment implements Distanc
                 mRatingRoot.setVisibility(View.GONE);
                 break;
             // restaurant
-            case 7101:
+            case ItemTypes.TYPE_RENMEVIK_RESTAURANT:
                 Restaurant tempRestaurant = (Restaurant)mData;
 
                 mTitle.setText( tempRestaurant.getTitle() );

@@ -23,6 +23,7 @@ import at.renmevik.gourmet.helper.TrackingHelper;
 import at.renmevik.gourmet.tasks.DistanceCalculationTask;
 
 import com.squareup.picasso.Picasso;
+import com.zalledor.ItemTypes;
 
 /**
  * Pager page for one recommended item. mData.type picks the layout: 7101 fills a restaurant card
@@ -61,8 +62,7 @@ public class RestaurantViewPagerFragment extends Fragment implements DistanceCal
                     DetailsActivity.setItem(mData);
                     Intent myIntent = new Intent(getActivity(), DetailsActivity.class);
                     myIntent.putExtra("fragment", RestaurantDetailsFragment.class);
-                    // 7101 = restaurant item
-                    if (mData.type == 7101)
+                    if (mData.type == ItemTypes.TYPE_RENMEVIK_RESTAURANT)
                         TrackingHelper.trackEvent(getActivity(), "Empfehlung", "Click", ((Restaurant) mData).itemid);
                     startActivity(myIntent);
                 }
@@ -83,7 +83,7 @@ public class RestaurantViewPagerFragment extends Fragment implements DistanceCal
             return view;
         }
         switch (mData.type) {
-            case 7101: // restaurant
+            case ItemTypes.TYPE_RENMEVIK_RESTAURANT: // restaurant
                 Restaurant restaurant = (Restaurant) this.mData;
                 mTitle.setText(restaurant.getTitle());
                 // The distance is computed asynchronously and arrives in
@@ -108,7 +108,7 @@ public class RestaurantViewPagerFragment extends Fragment implements DistanceCal
                     mRatingRoot.setVisibility(View.GONE);
                 }
                 break;
-            case 7106: // ad
+            case ItemTypes.TYPE_AD_DATA: // ad
                 Ad ad = (Ad) this.mData;
                 // An ad without a title hides the entire content container, not just the title.
                 if (ad.title != null && !ad.title.isEmpty()) {

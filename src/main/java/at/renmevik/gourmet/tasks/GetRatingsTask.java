@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import at.renmevik.gourmet.Renmevik;
 import at.renmevik.gourmet.api.models.BaseJsonItem;
 import at.renmevik.gourmet.api.models.TopRating;
+import com.zalledor.ItemTypes;
 
 /**
  * Fetches one detail item for the restaurant of the given TopRating, reporting start and end to
@@ -33,7 +34,7 @@ public class GetRatingsTask extends AsyncTask<Context, Void, BaseJsonItem> {
     protected BaseJsonItem doInBackground(Context... params) {
         BaseJsonItem i = null;
         try {
-            i = Renmevik.api().getDetail(params[0],7101, rating.topRating.restaurantID,-1);
+            i = Renmevik.api().getDetail(params[0],ItemTypes.TYPE_RENMEVIK_RESTAURANT, rating.topRating.restaurantID,-1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import at.renmevik.gourmet.Renmevik;
 import at.renmevik.gourmet.api.models.BaseJsonItem;
+import com.zalledor.ItemTypes;
 
 @SuppressWarnings("deprecation")
 public class LoadRestaurantTask extends AsyncTask<Context, Void, BaseJsonItem> {
@@ -37,7 +38,7 @@ public class LoadRestaurantTask extends AsyncTask<Context, Void, BaseJsonItem> {
 	@Override
 	protected BaseJsonItem doInBackground(Context... context) {
 		try {
-			return Renmevik.api().getDetail(context[0], 7101, mRestaurantId, -1);
+			return Renmevik.api().getDetail(context[0], ItemTypes.TYPE_RENMEVIK_RESTAURANT, mRestaurantId, -1);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import at.renmevik.gourmet.Renmevik;
 import at.renmevik.gourmet.api.models.Restaurant;
+import com.zalledor.ItemTypes;
 
 @SuppressWarnings("deprecation")
 public class SaveFavoriteTask extends AsyncTask<Context, Void, Boolean> {
@@ -48,12 +49,12 @@ public class SaveFavoriteTask extends AsyncTask<Context, Void, Boolean> {
 			// result is false.
 			if (mSelected != null && mSelected.length != 0) {
 				addRes = Renmevik.api().addFavorite(context[0],
-						7101,
+						ItemTypes.TYPE_RENMEVIK_RESTAURANT,
 						mItem.itemid, mItem.itemproviderid, mSelected);
 			}
 			if (mNotSelected != null && mNotSelected.length != 0) {
 				remRes = Renmevik.api().removeFavorite(context[0],
-						7101,
+						ItemTypes.TYPE_RENMEVIK_RESTAURANT,
 						mItem.itemid, mItem.itemproviderid, mNotSelected);
 			}
 			// Reports success if either call succeeded. For example, add true and remove false

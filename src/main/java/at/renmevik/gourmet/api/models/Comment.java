@@ -2,6 +2,7 @@ package at.renmevik.gourmet.api.models;
 
 import com.google.gson.annotations.SerializedName;
 import com.zalledor.gson.annotation.JsonAPIName;
+import com.zalledor.ItemTypes;
 
 public class Comment extends BaseJsonItem {
 
@@ -34,7 +35,7 @@ public class Comment extends BaseJsonItem {
 	 * parsing.
 	 */
 	public Comment(String text, String author, long time) {
-		this.type = 7111;
+		this.type = ItemTypes.TYPE_RENMEVIK_MY_COMMENT;
 		this.content = text;
 		this.author = author;
 		this.commentTime = time;

@@ -8,11 +8,12 @@ import com.zalledor.gson.annotation.JsonAPIName;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.zalledor.ItemTypes;
 
 public class RestaurantFilter extends BaseJsonItem {
 
 	private static final long serialVersionUID = 1L;
-	private static int ITEM_TYPE = 7105;
+	private static int ITEM_TYPE = ItemTypes.TYPE_RENMEVIK_FILTER;
 	/**
 	 * The sort values are the bits 1, 2 and 4.
 	 */

@@ -2,6 +2,7 @@ package at.renmevik.gourmet.api.models;
 
 import com.google.gson.annotations.SerializedName;
 import com.zalledor.gson.annotation.JsonAPIName;
+import com.zalledor.ItemTypes;
 
 /**
  * Suggestion payload for a new place. Getters never return null: a missing field reads as "".
@@ -10,7 +11,7 @@ public class SuggestionData extends com.melvitra.shared.json.base.BaseJsonItem{
     /**
      * Passed to the base item as the type of every suggestion built here.
      */
-    private static int ITEM_TYPE = 7113;
+    private static int ITEM_TYPE = ItemTypes.TYPE_CONTENT_SUGGESTIONS;
     private static final long serialVersionUID = 1L;
 
 
