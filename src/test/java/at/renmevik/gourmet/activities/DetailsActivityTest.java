@@ -64,9 +64,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The details that the lists open, against the stand-in backend: a news item (job 9), an event
- * (job 10), a restaurant and the screens it leads to (job 11), share, check-in and calendar
- * (job 20), and the photo upload (job 21).
+ * The details that the lists open, against the stand-in backend: a news item, an event, a
+ * restaurant and the screens it leads to, share, check-in and calendar, and the photo upload.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProcessStartedRenmevik.class)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The home screen's drawer (job 5), its info web pages (job 26), and the swap of its login and
+ * The home screen's drawer, its info web pages, and the swap of its login and
  * logout items.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The intro tour on the first start (job 3) and its login choice.
+ * The intro tour on the first start and its login choice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProcessStartedRenmevik.class)

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The restaurant list's map (job 14). Without Google Play services the map fragment never delivers
+ * The restaurant list's map. Without Google Play services the map fragment never delivers
  * its map, so the test hands MapActivity a map whose engine only records what it is given.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Rate or comment (job 19): the details' rating button opens the RateDialog; a Gourmetclub user
+ * Rate or comment: the details' rating button opens the RateDialog; a Gourmetclub user
  * rates the four categories, any other user comments.
  */
 @RunWith(RobolectricTestRunner.class)

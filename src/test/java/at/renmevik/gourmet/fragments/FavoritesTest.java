@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Favourites (job 15): a new list (drawer 5, AddFavoritesListDialog), a restaurant put on it from
+ * Favourites: a new list (drawer 5, AddFavoritesListDialog), a restaurant put on it from
  * its details (FavoritesDialog), the list's restaurants (FavoritesActivity), and the list removed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * My comments (job 18): the drawer's page 6 of a Renmevik user lists the user's comments with
+ * My comments: the drawer's page 6 of a Renmevik user lists the user's comments with
  * their restaurant.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * My ratings (job 17): a Gourmetclub user's ratings grouped by restaurant, newest first or by
+ * My ratings: a Gourmetclub user's ratings grouped by restaurant, newest first or by
  * points (menu action_sort); a rating opens its restaurant.
  */
 @RunWith(RobolectricTestRunner.class)

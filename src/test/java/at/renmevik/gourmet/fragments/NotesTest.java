@@ -29,7 +29,7 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Notes (job 16): a note added on a restaurant's details shows in my notes (drawer 7), whose row
+ * Notes: a note added on a restaurant's details shows in my notes (drawer 7), whose row
  * opens the details with the note to edit.
  */
 @RunWith(RobolectricTestRunner.class)

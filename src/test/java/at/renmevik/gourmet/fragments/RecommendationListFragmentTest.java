@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The recommendations (job 8), drawer 2, with the device in Vienna's centre.
+ * The recommendations, drawer 2, with the device in Vienna's centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProcessStartedRenmevik.class)

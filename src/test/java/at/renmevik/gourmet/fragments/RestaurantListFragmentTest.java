@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The restaurant list (job 7), drawer 1, with the device in Vienna's centre.
+ * The restaurant list, drawer 1, with the device in Vienna's centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProcessStartedRenmevik.class)

@@ -29,7 +29,7 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The start page (job 6): the backend's filter presets and the restaurants of the chosen one.
+ * The start page: the backend's filter presets and the restaurants of the chosen one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProcessStartedRenmevik.class)

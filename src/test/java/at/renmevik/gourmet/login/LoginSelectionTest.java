@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 22: the login-type chooser (UserSelectionDialog) and the Renmevik login selection.
+ * The login-type chooser (UserSelectionDialog) and the Renmevik login selection.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProcessStartedRenmevik.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 25 for a Gourmetclub user (the Renmevik user's logout: HomeActivityTest).
+ * The logout of a Gourmetclub user (the Renmevik user's logout: HomeActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProcessStartedRenmevik.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Push (job 2): the app registers its push token with the push web service when it starts; a
+ * Push: the app registers its push token with the push web service when it starts; a
  * message sent to that token becomes a notification whose tap opens the app, which reports it.
  */
 @RunWith(RobolectricTestRunner.class)

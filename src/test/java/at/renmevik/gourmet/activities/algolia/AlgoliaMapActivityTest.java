@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The search map (part of job 14): the result screen hands its hits to the map screen, which asks
+ * The search map: the result screen hands its hits to the map screen, which asks
  * for the map. Drawing the markers needs the map itself, which needs Google Play services (absent
  * here).
  */

@@ -31,7 +31,7 @@ import stubs.server.StubServers;
 import static org.junit.Assert.assertEquals;
 
 /**
- * The search results (job 13): the hits of the search stand-in, page by page, and a hit's details.
+ * The search results: the hits of the search stand-in, page by page, and a hit's details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProcessStartedRenmevik.class)
