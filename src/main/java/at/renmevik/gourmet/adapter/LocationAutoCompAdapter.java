@@ -128,8 +128,7 @@ public class LocationAutoCompAdapter extends ArrayAdapter<String> implements Fil
             final Gson gson = new Gson();
             // Gson fills PredictionsList by matching the JSON "predictions" array to the field of
             // the same name.
-            final PredictionsList predictionsList = gson.fromJson(in, PredictionsList.class);
-            return predictionsList;
+            return gson.fromJson(in, PredictionsList.class);
         } catch (final MalformedURLException e) {
             Log.e(TAG, "Error processing Places API URL", e);
             return null;

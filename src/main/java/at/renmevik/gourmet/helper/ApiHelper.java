@@ -126,8 +126,7 @@ public class ApiHelper {
         parameterMap.put("uaid", SettingsHelper.getUAID(context));
         parameterMap.put("token", SettingsHelper.getUAIDToken(context));
         parameterMap.put("telephone", telephoneNr);
-        BaseJsonResponse jsonResponse = getBaseResponse(context, "interactionservlet", parameterMap, null);
-        return jsonResponse;
+        return getBaseResponse(context, "interactionservlet", parameterMap, null);
     }
 
     public final BaseJsonResponse getAuthToken(Context context, Map<String, Object> parameterMap) {
@@ -141,8 +140,7 @@ public class ApiHelper {
         if (parameterMap != null) {
             map.putAll(parameterMap);
         }
-        BaseJsonResponse jsonResponse = getBaseResponse(context, "interactionservlet", map, null);
-        return jsonResponse;
+        return getBaseResponse(context, "interactionservlet", map, null);
     }
 
     public final UserAuthData convertUser(Context context) {
@@ -232,8 +230,7 @@ public class ApiHelper {
         keyMap.put("token", SettingsHelper.getUAIDToken(context));
         RenmevikUserData userData = new RenmevikUserData(firstName, lastName, userName, userPw, salutationId,
                 receivesEatbook, receivesEMails, useSMS);
-        BaseJsonResponse jsonResponse = getBaseResponse(context, "interactionservlet", keyMap, sGson.toJson(userData));
-        return jsonResponse;
+        return getBaseResponse(context, "interactionservlet", keyMap, sGson.toJson(userData));
     }
 
     public final BaseJsonResponse userLogout(Context context) {
@@ -245,9 +242,7 @@ public class ApiHelper {
         keyMap.put("uaid", SettingsHelper.getUAID(context));
         keyMap.put("token", SettingsHelper.getUAIDToken(context));
 
-        BaseJsonResponse jsonResponse = getBaseResponse(context, "interactionservlet", keyMap, null);
-
-        return jsonResponse;
+        return getBaseResponse(context, "interactionservlet", keyMap, null);
     }
 
     public final boolean addNote(Context context, int dataTyp, String dataKey, int dataSubTyp,
@@ -740,20 +735,17 @@ public class ApiHelper {
      */
     public final List<BaseJsonItem> getRestaurants(Context context, int index, int results) {
         Log.v(TAG, "[getRestaurants] " + index + " / " + results);
-        List<BaseJsonItem> tmpList = getRestaurantsFromBackend(context, index, results, false, false, null, -1, -1);
-        return tmpList;
+        return getRestaurantsFromBackend(context, index, results, false, false, null, -1, -1);
     }
 
     public final List<BaseJsonItem> getRestaurantsFiltered(Context context, int index, int results, RestaurantFilter filter) {
         Log.v(TAG, "[getRestaurantsFiltered] " + index + " / " + results + " / " + filter);
-        List<BaseJsonItem> tmpList = getRestaurantsFromBackend(context, index, results, false, false, filter, -1, -1);
-        return tmpList;
+        return getRestaurantsFromBackend(context, index, results, false, false, filter, -1, -1);
     }
 
     public final List<BaseJsonItem> getRestaurantsNearBy(Context context, int index, int results, double longitude, double latitude, RestaurantFilter filter) {
         Log.v(TAG, "[getRestaurantsFiltered] " + index + " / " + results + " / " + longitude + " / " + latitude);
-        List<BaseJsonItem> tmpList = getRestaurantsFromBackend(context, index, results, false, false, filter, longitude, latitude);
-        return tmpList;
+        return getRestaurantsFromBackend(context, index, results, false, false, filter, longitude, latitude);
     }
 
     public final List<BaseJsonItem> getRestaurantPager(Context context) {

@@ -23,10 +23,8 @@ public class GetItemsForRecommendationsPagerTask extends AsyncTask<Context, Void
 
     @Override
     protected List<BaseJsonItem> doInBackground(Context... params) {
-        List<BaseJsonItem> i;
         // Whatever the API returns, including null, goes to the listener unchanged.
-        i = Renmevik.api().getRecommendationsPager(params[0]);
-        return i;
+        return Renmevik.api().getRecommendationsPager(params[0]);
     }
 
     @Override

@@ -22,9 +22,7 @@ public class GetRecommendetFiltersTask extends AsyncTask<Context, Void, List<Bas
 
     @Override
     protected List<BaseJsonItem> doInBackground(Context... params) {
-        List<BaseJsonItem> i;
-        i = Renmevik.api().getRestaurantFilterRecommendations(params[0]);
-        return i;
+        return Renmevik.api().getRestaurantFilterRecommendations(params[0]);
     }
 
     @Override

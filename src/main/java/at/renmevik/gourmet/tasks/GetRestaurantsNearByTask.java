@@ -34,11 +34,8 @@ public class GetRestaurantsNearByTask extends AsyncTask<Context, Void, List<Base
 
     @Override
     protected List<BaseJsonItem> doInBackground(Context... params) {
-        List<BaseJsonItem> favs;
-
         // The API takes longitude before latitude.
-        favs = Renmevik.api().getRestaurantsNearBy(params[0],0,50,mLng,mLat,sFilter);
-        return favs;
+        return Renmevik.api().getRestaurantsNearBy(params[0],0,50,mLng,mLat,sFilter);
     }
 
     @Override

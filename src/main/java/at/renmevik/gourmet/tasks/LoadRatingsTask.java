@@ -27,10 +27,7 @@ public class LoadRatingsTask extends AsyncTask<Context, Void, List<BaseJsonItem>
 
     @Override
     protected List<BaseJsonItem> doInBackground(Context... params) {
-        List<BaseJsonItem> ratingsTops;
-
-        ratingsTops = Renmevik.api().getMyRatingsList(params[0],0, 0);
-        return ratingsTops;
+        return Renmevik.api().getMyRatingsList(params[0],0, 0);
     }
 
     @Override
