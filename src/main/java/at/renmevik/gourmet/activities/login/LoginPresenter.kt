@@ -1,6 +1,5 @@
 package at.renmevik.gourmet.activities.login
 
-import androidx.fragment.app.Fragment
 import at.renmevik.gourmet.Renmevik
 import at.renmevik.gourmet.R
 import at.renmevik.gourmet.fragments.login.userlogin.UserLoginFragment
@@ -27,7 +26,7 @@ class LoginPresenter private constructor() : LoginContract.Presenter {
         val loginFragment: UserLoginFragment = UserLoginFragment.newInstance(isIntro)
         // Goes through the app-wide navigator rather than the view, so this works from onCreate
         // while view is still null.
-        Renmevik.get().navigator().addFragment(loginFragment as Fragment, R.id.fragment_container, false, false)
+        Renmevik.get().navigator().addFragment(loginFragment, R.id.fragment_container, false, false)
     }
 
     companion object {

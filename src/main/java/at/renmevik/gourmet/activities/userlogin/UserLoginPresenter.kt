@@ -1,7 +1,6 @@
 package at.renmevik.gourmet.activities.userlogin
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import at.renmevik.gourmet.Renmevik
 import at.renmevik.gourmet.R
 import at.renmevik.gourmet.activities.HomeActivity
@@ -23,7 +22,7 @@ class UserLoginPresenter private constructor() : UserLoginContract.Presenter {
     override fun showUserLoginFragment(isIntro : Boolean) {
         // This is the login selection screen; navigateToLogin shows the login form.
         val loginFragment: LoginSelectionFragment = LoginSelectionFragment.newInstance(isIntro)
-        Renmevik.get().navigator().addFragment(loginFragment as Fragment, R.id.fragment_container, false, false)
+        Renmevik.get().navigator().addFragment(loginFragment, R.id.fragment_container, false, false)
     }
 
     override fun startMainActivity() {
@@ -36,7 +35,7 @@ class UserLoginPresenter private constructor() : UserLoginContract.Presenter {
         val loginFragment : UserLoginFragment = UserLoginFragment.newInstance(isIntro)
         Renmevik.get()
             .navigator()
-            .showFragment(loginFragment as Fragment, R.id.fragment_container, false, false)
+            .showFragment(loginFragment, R.id.fragment_container, false, false)
     }
 
     companion object {
