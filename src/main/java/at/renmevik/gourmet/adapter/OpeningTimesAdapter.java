@@ -25,10 +25,10 @@ public class OpeningTimesAdapter extends RecyclerView.Adapter {
     private List<OpenDay> mData = new ArrayList<>();
 
     /**
-     * Despite the name, this replaces the contents: earlier days are cleared first, and a null
-     * list leaves the adapter empty.
+     * Replaces the contents: earlier days are cleared first, and a null list leaves the adapter
+     * empty.
      */
-    public void addData(final List<OpenDay> data) {
+    public void update(final List<OpenDay> data) {
         mData.clear();
         if (data != null) {
             mData.addAll(data);

@@ -77,7 +77,7 @@ public class OpeningTimesFragment extends Fragment {
             public void onItemSelected(AdapterView<?> spinner, View container, int i, long id) {
                 // Position i indexes mItem directly. That holds because the spinner's adapter is
                 // backed by the same list.
-                adapter.addData(mItem.get(i).getLines());
+                adapter.update(mItem.get(i).getLines());
             }
 
             @Override
