@@ -75,7 +75,7 @@ class UserLoginActivity : AppCompatActivity(), UserLoginContract.View {
 
     private fun setupPresenter() {
         // A missing "intro" extra counts as false.
-        presenter.showUserLoginFragment(intent.getBooleanExtra("intro", false))
+        presenter.showLoginSelectionFragment(intent.getBooleanExtra("intro", false))
     }
 
     fun navigateToLogin() {

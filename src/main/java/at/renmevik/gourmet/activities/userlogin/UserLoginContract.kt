@@ -14,10 +14,7 @@ interface UserLoginContract {
          */
         fun navigateToLogin(isIntro : Boolean)
 
-        /**
-         * Despite the name, the implementation shows the login selection screen.
-         */
-        fun showUserLoginFragment(isIntro: Boolean)
+        fun showLoginSelectionFragment(isIntro: Boolean)
 
         fun startMainActivity()
     }

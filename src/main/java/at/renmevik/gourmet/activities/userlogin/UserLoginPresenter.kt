@@ -19,7 +19,7 @@ class UserLoginPresenter private constructor() : UserLoginContract.Presenter {
         view = null
     }
 
-    override fun showUserLoginFragment(isIntro : Boolean) {
+    override fun showLoginSelectionFragment(isIntro : Boolean) {
         // This is the login selection screen; navigateToLogin shows the login form.
         val loginFragment: LoginSelectionFragment = LoginSelectionFragment.newInstance(isIntro)
         Renmevik.get().navigator().addFragment(loginFragment, R.id.fragment_container, false, false)
