@@ -26,9 +26,8 @@ public class AboutUsFragment extends Fragment {
         AboutUsFragment fragment = new AboutUsFragment();
         // Non-breaking space entities become plain spaces before the HTML is parsed. text must not
         // be null, since replaceAll is called on it.
-        fragment.mText = text.replaceAll("&nbsp;"," ");
         Bundle args = new Bundle();
-        args.putString(ARG_TEXT, fragment.mText);
+        args.putString(ARG_TEXT, text.replaceAll("&nbsp;"," "));
         fragment.setArguments(args);
         return fragment;
     }
@@ -39,9 +38,8 @@ public class AboutUsFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_about_us, container, false);
         mWebView = (WebView)view.findViewById(R.id.webView);
-        if (mText == null && getArguments() != null) {
-            mText = getArguments().getString(ARG_TEXT);
-        }
+        // The text is kept in the arguments, so a fragment that the system recreates has it too.
+        mText = getArguments().getString(ARG_TEXT);
         final SpannableString s =
                 new SpannableString(Html.fromHtml(mText));
         // Turns bare web addresses, email addresses and phone numbers into spans, which
