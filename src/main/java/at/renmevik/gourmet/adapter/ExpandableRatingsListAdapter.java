@@ -181,9 +181,9 @@ public abstract class ExpandableRatingsListAdapter extends ExpandableRecyclerAda
 
         @OnClick(R.id.root)
         public void onItemClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The parent's index in data; the flat row position would count the child rows of
             // expanded parents.
-            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onRatingClicked(getParentItemList().indexOf(((ParentWrapper) mItemList.get(getAdapterPosition())).getParentListItem()));
         }
 

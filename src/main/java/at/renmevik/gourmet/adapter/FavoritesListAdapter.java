@@ -120,8 +120,8 @@ public class FavoritesListAdapter extends RecyclerView.Adapter {
 
         @OnClick(R.id.root)
         public void onItemClicked() {
-            // The click passes the item itself, while the long press passes only the position.
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            // The click passes the item itself, while the long press passes only the position.
             listener.onFavoritesListClicked(mData.get(getAdapterPosition()));
         }
 

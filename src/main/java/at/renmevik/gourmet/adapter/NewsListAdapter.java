@@ -129,8 +129,8 @@ public class NewsListAdapter extends ListAdapterWithHeaderViewPager {
 
         @OnClick(R.id.root)
         public void onClickedItem() {
-            // This uses the same header offset as binding: adapter position minus headerViewCount.
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
+            // This uses the same header offset as binding: adapter position minus headerViewCount.
             listener.onItemClicked(mData.get(getAdapterPosition() - headerViewCount));
         }
     }

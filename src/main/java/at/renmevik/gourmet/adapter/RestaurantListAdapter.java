@@ -207,9 +207,9 @@ public class RestaurantListAdapter extends ListAdapterWithHeaderViewPager {
 
         @OnClick(R.id.root)
         public void onClickedRestaurantItem() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // getAdapterPosition() is the current adapter position at click time, so the header
             // offset is removed the same way as in onBindViewHolder.
-            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.onItemClicked(mData.get(getAdapterPosition() - headerViewCount));
         }
 
