@@ -11,11 +11,12 @@ import at.renmevik.gourmet.R;
 import at.renmevik.gourmet.api.models.BaseJsonItem;
 import at.renmevik.gourmet.api.models.Comment;
 
+import com.zalledor.ItemTypes;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import com.zalledor.ItemTypes;
 
 /**
  * ListView adapter for comments. Rows whose type is not the comment type get no new text, so a

@@ -12,8 +12,9 @@ import at.renmevik.gourmet.R;
 import at.renmevik.gourmet.api.models.BaseJsonItem;
 import at.renmevik.gourmet.api.models.FavList;
 
-import java.util.List;
 import com.zalledor.ItemTypes;
+
+import java.util.List;
 
 /**
  * Shows favorites lists with a check mark per row. The boolean array is indexed by position and

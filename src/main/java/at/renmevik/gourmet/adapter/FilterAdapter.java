@@ -12,8 +12,9 @@ import at.renmevik.gourmet.api.models.RestaurantFilter;
 import at.renmevik.gourmet.widget.SubtitleTextView;
 import at.renmevik.gourmet.widget.TitleTextView;
 
-import java.util.List;
 import com.zalledor.ItemTypes;
+
+import java.util.List;
 
 /**
  * ListView adapter over the caller's list. mData is the same list object, not a copy, so addData

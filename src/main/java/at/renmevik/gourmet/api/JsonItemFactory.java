@@ -19,10 +19,10 @@ import at.renmevik.gourmet.api.models.UserAuthData;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zalledor.ItemTypes;
 
 import java.util.List;
 import java.util.Vector;
-import com.zalledor.ItemTypes;
 
 /**
  * Turns API JSON objects into typed items, chosen by their numeric type field.

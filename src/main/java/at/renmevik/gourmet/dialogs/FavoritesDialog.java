@@ -22,9 +22,10 @@ import at.renmevik.gourmet.helper.Compat;
 import at.renmevik.gourmet.helper.TrackingHelper;
 import at.renmevik.gourmet.tasks.SaveFavoriteTask;
 
+import com.zalledor.ItemTypes;
+
 import java.util.List;
 import java.util.Vector;
-import com.zalledor.ItemTypes;
 
 /**
  * Multi-choice dialog listing favorite lists for one restaurant. On OK, SaveFavoriteTask reads the

@@ -37,12 +37,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.melvitra.android.library.recyclerviewutils.decorators.DividerItemDecoration;
+import com.zalledor.ItemTypes;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import com.zalledor.ItemTypes;
 
 /**
  * Lists the user's ratings grouped by restaurant. It toggles between two groupings of the same

@@ -22,9 +22,9 @@ import at.renmevik.gourmet.widget.SubtitleTextView;
 import at.renmevik.gourmet.widget.TitleTextView;
 
 import com.squareup.picasso.Picasso;
+import com.zalledor.ItemTypes;
 
 import java.util.List;
-import com.zalledor.ItemTypes;
 
 /**
  * One page of the news header pager. Only ad items fill in the title, date visibility and image;

@@ -30,6 +30,7 @@ import com.melvitra.shared.renmevik.iface.IInteractionServlet;
 import com.melvitra.shared.renmevik.iface.IListServlet;
 import com.zalledor.renmevik.data.BaseNoteData;
 import com.melvitra.android.library.sslsocketfactory.SslFactoryHelper;
+import com.zalledor.ItemTypes;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -52,7 +53,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import com.zalledor.ItemTypes;
 
 public class ApiHelper {
     private static final String TAG = ApiHelper.class.getSimpleName();

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import at.renmevik.gourmet.Renmevik;
 import at.renmevik.gourmet.api.models.BaseJsonItem;
 import at.renmevik.gourmet.api.models.TopRating;
+
 import com.zalledor.ItemTypes;
 
 /**

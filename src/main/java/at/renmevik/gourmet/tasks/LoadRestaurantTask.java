@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import at.renmevik.gourmet.Renmevik;
 import at.renmevik.gourmet.api.models.BaseJsonItem;
+
 import com.zalledor.ItemTypes;
 
 @SuppressWarnings("deprecation")

@@ -3,12 +3,12 @@ package at.renmevik.gourmet.api.models;
 import at.renmevik.gourmet.model.Category;
 
 import com.google.gson.annotations.SerializedName;
+import com.zalledor.ItemTypes;
 import com.zalledor.gson.annotation.JsonAPIName;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import com.zalledor.ItemTypes;
 
 public class RestaurantFilter extends BaseJsonItem {
 
