@@ -33,13 +33,13 @@ public class GetEventsTask extends AsyncTask<Context, Void, List<BaseJsonItem>> 
     protected List<BaseJsonItem> doInBackground(final Context... params) {
         try {
             Context context = params[0];
-            // A reload asks for (0, 49). Otherwise the adapter's item count is passed as both
-            // arguments, so 49 items already shown gives (49, 49).
+            // A reload asks for (0, 49). Otherwise the next 49 follow the adapter's items, so 49
+            // items already shown gives (49, 49).
             if (mReload) {
                 return Renmevik.api().getEvents(context, 0, 49);
             } else {
                 int size = mListAdapter.getItemCount();
-                return Renmevik.api().getEvents(context, size, size);
+                return Renmevik.api().getEvents(context, size, 49);
             }
         } catch (Exception e) {
             // Any failure is reported as null.
