@@ -126,6 +126,23 @@ public class UserLoginTest {
     }
 
     @Test
+    public void aNewRegistrationScreenSendsNothingOfAnEarlierForm() {
+        ActivityController<UserRegistrationActivity> left = Robolectric.buildActivity(UserRegistrationActivity.class).setup();
+        View filled = LoginScreens.page(left.get(), UserRegistrationFragment.class).getView();
+        this.<EditText>field(filled, R.id.fName).setText("Anna");
+        this.<EditText>field(filled, R.id.lName).setText("Muster");
+        this.<EditText>field(filled, R.id.mail).setText("anna@muster.example");
+        this.<EditText>field(filled, R.id.password).setText("Winter2024");
+        filled.findViewById(R.id.terms).performClick();
+        left.pause().stop().destroy();
+
+        Activity registration = Robolectric.buildActivity(UserRegistrationActivity.class).setup().get();
+        View form = LoginScreens.page(registration, UserRegistrationFragment.class).getView();
+        form.findViewById(R.id.commit).performClick();
+        assertEquals(home.getString(R.string.registration_error_enter_first_name), String.valueOf(field(form, R.id.fName).getError()));
+    }
+
+    @Test
     public void theRegisterLinkOpensItsPageInTheWebView() {
         Activity login = AppDriver.start(new Intent(AppDriver.app(), LoginActivity.class));
         LoginScreens.page(login, UserLoginFragment.class).getView().findViewById(R.id.link).performClick();

@@ -25,6 +25,8 @@ class UserRegistrationFragment : Fragment(),  UserRegistrationContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(false)
+        // A new screen starts an empty form; a recreated one keeps its values.
+        if (savedInstanceState == null) presenter.clearInput()
     }
 
     /**

@@ -12,8 +12,8 @@ import at.renmevik.gourmet.tasks.RegisterUserTask
 import at.renmevik.gourmet.util.LoginRegistrationUtils
 
 /**
- * A single shared instance, reached through get(), so field input outlives takeView/dropView and
- * survives for the life of the process.
+ * A single shared instance, reached through get(), so field input outlives takeView/dropView until
+ * a new registration screen clears it.
  */
 class UserRegistrationPresenter private constructor() : UserRegistrationContract.Presenter {
 
@@ -32,6 +32,21 @@ class UserRegistrationPresenter private constructor() : UserRegistrationContract
     private var shouldSubscribeToAtNewsletter: Boolean = false
     private var shouldSubscribeToGeNewsletter: Boolean = false
     private var shouldSubscribeToChNewsletter: Boolean = false
+
+    /**
+     * Empties the form for a new registration screen, whose fields start empty and unticked.
+     */
+    fun clearInput() {
+        gender = GENDER_MALE
+        firstName = ""
+        lastName = ""
+        email = ""
+        password = ""
+        termsOfUseAccepted = false
+        shouldSubscribeToAtNewsletter = false
+        shouldSubscribeToGeNewsletter = false
+        shouldSubscribeToChNewsletter = false
+    }
 
     override fun takeView(view: UserRegistrationContract.View) {
         this.view = view
