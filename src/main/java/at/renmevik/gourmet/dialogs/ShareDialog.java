@@ -38,6 +38,11 @@ public final class ShareDialog extends DialogFragment implements DialogInterface
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mRestaurant == null) {
+            // Data set via setData() is not kept when the dialog is recreated.
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         builder.setItems(new String[]{

@@ -41,7 +41,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -60,6 +62,7 @@ import javax.imageio.ImageIO;
 import stubs.server.StubServers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -206,6 +209,21 @@ public class DetailsActivityTest {
         assertEquals(Intent.ACTION_INSERT, calendar.getAction());
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getData());
         assertEquals("Heuriger Rebenhof", calendar.getStringExtra(CalendarContract.Events.TITLE));
+    }
+
+    @Test
+    public void aTurnedRestaurantPageClosesItsShareDialog() {
+        DetailsActivity opened = openRow(HomeActivity.DRAWER_RESTAURANT, R.id.list, "Heuriger Rebenhof");
+        ActivityController<DetailsActivity> screen = Robolectric.buildActivity(DetailsActivity.class, opened.getIntent()).setup();
+        openedDetails.add(screen.get());
+        restaurantPage(screen.get());
+        shadowOf(screen.get()).clickMenuItem(R.id.share);
+        AppDriver.idleUntil("the share dialog", () -> screen.get().getSupportFragmentManager().findFragmentByTag("share_dialog") != null);
+
+        screen.recreate();
+        AppDriver.idle();
+        openedDetails.add(screen.get());
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("share_dialog"));
     }
 
     @Test
