@@ -989,6 +989,9 @@ public abstract class BaseRestaurantDetailsFragment extends Fragment implements 
 
     @Override
     public void favListDialogFinished(final List<BaseJsonItem> lists) {
+        if (getActivity() == null) {
+            return;
+        }
         // Closes the dialog opened in favListDialogStarted. A null result is replaced by an empty
         // list so the favourites dialog always opens.
         progressDialog.dismiss();

@@ -198,6 +198,9 @@ public class FavoritesFragment extends Fragment implements ListAdapterWithHeader
 
     @Override
     public void favListDialogFinished(List<BaseJsonItem> data) {
+        if (getActivity() == null) {
+            return;
+        }
         // Closes the dialog opened in favListDialogStarted, so that callback has to run first.
         progressDialog.dismiss();
 

@@ -265,6 +265,9 @@ public final class RecommendationListFragment extends FragmentWithTitle implemen
 
   @Override
   public void favListDialogFinished(List<BaseJsonItem> list) {
+    if (getActivity() == null) {
+      return;
+    }
     // Relies on favListDialogStarted having run first, since that is where progressDialog is set.
     progressDialog.dismiss();
     // A null list becomes an empty one so the dialog still opens.

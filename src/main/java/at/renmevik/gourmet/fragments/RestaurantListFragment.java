@@ -330,6 +330,9 @@ public final class RestaurantListFragment extends FragmentWithTitle implements L
 
     @Override
     public void favListDialogFinished(List<BaseJsonItem> lists) {
+        if (getActivity() == null) {
+            return;
+        }
 
         // Progress Dialog schließen
         p.dismiss();

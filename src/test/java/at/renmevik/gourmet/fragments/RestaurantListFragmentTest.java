@@ -133,6 +133,18 @@ public class RestaurantListFragmentTest {
         assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
+    @Test
+    public void aScreenTurnedWhileTheFavouriteListsLoadOpensNoDialogOnTheOldOne() {
+        HomeActivity home = AppDriver.startHome();
+        UserPages.loginByEmail();
+        Fragment page = UserPages.openDrawerItem(home, HomeActivity.DRAWER_RESTAURANT, RestaurantListFragment.class);
+        UserPages.row(page.getView().findViewById(R.id.list), R.id.title, "Gasthaus Lindenhof").findViewById(R.id.fav).performClick();
+        home.recreate();
+        // The lists arrive for the page of the old screen, which is gone.
+        AppDriver.idle();
+        assertNull(page.getActivity());
+    }
+
     /**
      * A row's swipe actions (map, call, favourite) and the page's menu (filter, map) open their
      * screens; the row is Gasthaus Lindenhof's and the user is logged in.
