@@ -18,9 +18,8 @@ public class TownListItem extends ListItem{
 		newListItem.setBasicInfo(basicInfo1, basicInfo2, description, detailedInfo1, provID, 0);
 		
 		int [] intKeys = new int[]{I_ITEM_ID, I_PROVIDER_ID};
-		// detailedInfo1 is also used as the item id, and the provider id attribute is always "0".
-		// provID is only passed to setBasicInfo.
-		String[] intAttributes = new String[]{detailedInfo1, String.valueOf(0)};
+		// detailedInfo1 is also used as the item id.
+		String[] intAttributes = new String[]{detailedInfo1, String.valueOf(provID)};
 		
 		newListItem.setAttributes(intKeys, intAttributes);
 

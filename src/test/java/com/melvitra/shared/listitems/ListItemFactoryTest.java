@@ -104,4 +104,12 @@ public class ListItemFactoryTest {
 		assertEquals(47.2692, poiBack.getDoubleProperty(MapPoiAdvertiseListItem.I_LATITUDE), 0);
 		assertEquals(11.4041, poiBack.getDoubleProperty(MapPoiAdvertiseListItem.I_LONGITUDE), 0);
 	}
+
+	@Test
+	public void aTownKeepsItsProviderIdBesideItsItemId() {
+		TownListItem town = TownListItem.getInstance(null, "t12", 3, "Wien", "", "");
+
+		assertEquals("t12", town.getStringProperty(TownListItem.I_ITEM_ID));
+		assertEquals(3, town.getIntProperty(TownListItem.I_PROVIDER_ID));
+	}
 }
