@@ -58,7 +58,7 @@ public class ItemTypes {
     public static final int TYPE_OPTIONS = 6014;
 
     /**
-     * Block from 7101 to 7113 for the TYPE_RENMEVIK_* group and its app-level types.
+     * Block from 7101 to 7114 for the TYPE_RENMEVIK_* group and its app-level types.
      */
     public static final int TYPE_AD_DATA = 7106;
     public static final int TYPE_APP_CONFIG = 7107;
@@ -73,7 +73,7 @@ public class ItemTypes {
     public static final int TYPE_RENMEVIK_MY_RATING = 7110;
     public static final int TYPE_RENMEVIK_MY_COMMENT = 7111;
     public static final int TYPE_RENMEVIK_USER = 7112;
-    public static final int TYPE_RENMEVIK_TAGS = 7113;
+    public static final int TYPE_RENMEVIK_TAGS = 7114;
     public static final int TYPE_RENMEVIK_APP_IMAGES = 7108;
 
     /**
