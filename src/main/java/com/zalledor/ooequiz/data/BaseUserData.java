@@ -26,7 +26,7 @@ public class BaseUserData extends BaseJsonItem {
 	public String avatarURL;
 	/**
 	 * score and rank stay null unless the six-argument constructor or a setter fills them.
-	 * getScore and getRank unbox them and throw NullPointerException while null.
+	 * getScore and getRank then return null.
 	 */
 	public Integer score;
 	public Integer rank;
@@ -114,7 +114,7 @@ public class BaseUserData extends BaseJsonItem {
 		this.avatarURL = url;
 	}
 	
-	public int getScore() {
+	public Integer getScore() {
 		return score;
 	}
 
@@ -122,7 +122,7 @@ public class BaseUserData extends BaseJsonItem {
 		this.score = score;
 	}
 	
-	public int getRank() {
+	public Integer getRank() {
 		return rank;
 	}
 
